@@ -1,0 +1,45 @@
+package app.download.ui2;
+
+import android.util.Log;
+import android.view.View;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import java.util.Map;
+
+import mm.vkvideo.download.MainActivity;
+import mm.vkvideo.download.MyApp;
+import mm.vkvideo.download.R;
+
+/**
+ * Runs after ads initialization finishes. It logs each adapter's state, then loads the banner.
+ */
+public final class AdInitListener2 implements OnInitializationCompleteListener {
+    public final MainActivity rippleCount;
+
+    public AdInitListener2(MainActivity isSearchActive) {
+        this.rippleCount = isSearchActive;
+    }
+
+    @Override
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
+        MainActivity mainActivity = this.rippleCount;
+        MyApp app = MainActivity.app;
+        Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
+        for (String adapterClass : statusMap.keySet()) {
+            AdapterStatus status = statusMap.get(adapterClass);
+            // Adapters with no status entry are skipped rather than logged.
+            if (status != null) {
+                Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterClass, status.getDescription(), status.getLatency()));
+            }
+        }
+        View findViewById = mainActivity.findViewById(R.id.adView);
+        // The adView layout id must be an AdView. Any other view type makes this cast throw.
+        mainActivity.adView = (AdView) findViewById;
+        mainActivity.adView.loadAd(new AdRequest.Builder().build());
+    }
+}

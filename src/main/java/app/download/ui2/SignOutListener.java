@@ -1,0 +1,52 @@
+package app.download.ui2;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import mm.vkvideo.download.MainActivity;
+import mm.vkvideo.download.R;
+
+/**
+ * Asks for confirmation before signing out. Cancel leaves everything as it is.
+ */
+public class SignOutListener implements View.OnClickListener {
+	public final MainActivity activity;
+	public final TextView diteLine;
+
+	public SignOutListener(MainActivity activity, TextView diteLine) {
+		this.activity = activity;
+		this.diteLine = diteLine;
+	}
+
+	@Override
+	public void onClick(View v) {
+		AlertDialog.Builder okButton = new AlertDialog.Builder(v.getContext())
+				.setMessage("Account Sing Out")
+				.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
+					@Override
+					public void onClick(DialogInterface dialog, int which) {
+						// The values are set to "false" rather than removed, so checks for "true"
+						// fail afterwards.
+						AppUtils.putPreference("login", "false", activity.getApplicationContext());
+						AppUtils.putPreference("profile", "false", activity.getApplicationContext());
+						activity.profileImage.setVisibility(View.GONE);
+						diteLine.setVisibility(View.GONE);
+					}
+				})
+				.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+					@Override
+					public void onClick(DialogInterface dialog, int which) {
+						// do nothing
+					}
+				});
+
+		// An exception from show() is swallowed, leaving no dialog and no message.
+		try {
+			okButton.show();
+		} catch (Exception e) {
+
+		}
+	}
+}
