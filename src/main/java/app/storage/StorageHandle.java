@@ -48,7 +48,7 @@ public class StorageHandle {
         } catch (IOException ignore) {}
         // Creation errors are swallowed, so callers get null; the tag is attached only on success.
         if(downloadFile != null){
-            downloadFile.clientTag = tag;
+            downloadFile.storageTag = tag;
         }
         return downloadFile;
     }

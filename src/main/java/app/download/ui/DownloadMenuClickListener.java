@@ -12,10 +12,9 @@ import mm.vkvideo.download.R;
 
 import app.download.ui2.DownloadPathHelper;
 import queue.DownloadQueue;
-import records.DownloadRecords;
 import request.DownloadRequestFragment;
-import storage.StorageUtils;
-import tasks.DownloadTask;
+import app.download.DownloadRecord;
+import app.storage.DownloadFile;
 import app.download.ResumableDownloadTask;
 
 /**
@@ -34,11 +33,11 @@ public final class DownloadMenuClickListener implements PopupMenu.OnMenuItemClic
         DownloadListFragment downloadListFragment = this.holder.fragment;
         int i = DownloadListFragment.listMode;
         Objects.requireNonNull(downloadListFragment);
-        DownloadRecords.DownloadRecord downloadRecord = this.holder.record;
+        DownloadRecord downloadRecord = this.holder.record;
         // With no record bound, the click is still consumed and nothing happens.
         if (downloadRecord != null) {
             int itemId = menuItem.getItemId();
-            DownloadTask download = downloadRecord.download;
+            DownloadRecord download = downloadRecord;
             ResumableDownloadTask downloadTask = download instanceof ResumableDownloadTask ? (ResumableDownloadTask) download : null;
             // Only resumable tasks get queue, start, pause, retry and cancel; any other task falls
             // through to the delete check.
@@ -55,7 +54,7 @@ public final class DownloadMenuClickListener implements PopupMenu.OnMenuItemClic
                             downloadListFragment.updateQueueCheck(this.holder);
                             return true;
                         }
-                    case androidx.browser.R.id.start:
+                    case R.id.start:
                         this.holder.progressText.setText("--.-%");
                         downloadListFragment.downloader.start(downloadTask);
                         return true;
@@ -85,14 +84,14 @@ public final class DownloadMenuClickListener implements PopupMenu.OnMenuItemClic
                             // pendingTask is set before either picker opens, and both pickers use
                             // request code 4656.
                             requestFragment.pendingTask = downloadTask;
-                            if (StorageUtils.useDocumentPicker(requestFragment.context)) {
-                                DownloadPathHelper.requestSaveLocation(requestFragment.getActivity(), 4656,
+                            if (DownloadPathHelper.isSafEnabled(requestFragment.context)) {
+                                DownloadFile.requestDocument(requestFragment.getActivity(), 4656,
                                         downloadTask.info.getFileName(), downloadTask.info.getMediaType());
                                 return true;
                             }
                             // The suggested folder is Movies for "video" and Music for any other
                             // media type, including null.
-                            File directory = StorageUtils.getPublicDirectory("video".equals(downloadTask.info.getMediaType())
+                            File directory = DownloadPathHelper.getStorageDir("video".equals(downloadTask.info.getMediaType())
                                     ? Environment.DIRECTORY_MOVIES : Environment.DIRECTORY_MUSIC);
                             File file = new File(directory, downloadTask.info.getFileName());
                             requestFragment.startActivityForResult(

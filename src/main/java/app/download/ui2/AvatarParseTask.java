@@ -45,9 +45,9 @@ public final class AvatarParseTask implements Runnable {
                 String image100 = obj.getJSONArray("response").getJSONObject(0).getString("photo_100");
                 // The image is loaded from the local file for itagInt, with R.drawable.profile as
                 // placeholder. ProfileImageCallback gets the photo_100 URL.
-                com.squareup.picasso.m_2 creator = Picasso.d().f(new File(AppUtils.getImagePath(imageConsumer.activity, itagInt)));
-                creator.d(R.drawable.profile);
-                creator.c(imageConsumer.activity.profileImage, new ProfileImageCallback(imageConsumer, itagInt, image100));
+                com.squareup.picasso.RequestCreator creator = Picasso.get().load(new File(AppUtils.getImagePath(imageConsumer.activity, itagInt)));
+                creator.placeholder(R.drawable.profile);
+                creator.into(imageConsumer.activity.profileImage, new ProfileImageCallback(imageConsumer, itagInt, image100));
                 imageConsumer.activity.profileImage.setVisibility(View.VISIBLE);
             }
         } catch (JSONException e) {

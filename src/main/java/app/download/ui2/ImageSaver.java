@@ -7,16 +7,16 @@ import android.os.Environment;
 import android.util.Log;
 
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.p_2;
+import com.squareup.picasso.Target;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 /**
  * Picasso target that writes the loaded bitmap to AppUtils.getImagePath(context, fileName). Load
- * failures in a() are ignored, so no file is written for them.
+ * failures in onBitmapFailed() are ignored, so no file is written for them.
  */
-public class ImageSaver implements p_2 {
+public class ImageSaver implements Target {
 	public final Context context;
 	public final String fileName;
 
@@ -26,12 +26,16 @@ public class ImageSaver implements p_2 {
 	}
 
 	@Override
-	public void a(Exception error, Drawable errorDrawable) {
+	public void onBitmapFailed(Exception error, Drawable errorDrawable) {
 
 	}
 
 	@Override
-	public void b(final Bitmap bitmap, Picasso.d_2 from) {
+	public void onPrepareLoad(Drawable placeHolderDrawable) {
+	}
+
+	@Override
+	public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
 		// The file write runs on a new thread rather than on the thread that delivers the bitmap.
 		new Thread(new Runnable() {
 			@Override

@@ -58,7 +58,7 @@ public class LoginCallback implements Callback<LoginResponse>{
                     AppUtils.putPreference("userid", String.valueOf(response.body().user_id), activity.getApplicationContext());
                     AppUtils.putPreference("access_token", response.body().access_token, activity.getApplicationContext());
                     AppUtils.putPreference("login", "true", activity.getApplicationContext());
-                    MyApp app = MainActivity.myApp;
+                    MyApp app = MainActivity.app;
                     activity.updateProfileImage();
                     dialog.dismiss();
                 }

@@ -12,7 +12,7 @@ import app.download.ui.DownloadListFragment;
 import app.download.ui.DownloadListFragment.ItemViewHolder;
 import mm.vkvideo.download.MainActivity;
 import mm.vkvideo.download.MyApp;
-import records.DownloadRecords;
+import queue.DownloadQueue;
 
 /**
  * The constructor overload sets mode: 0 fills the search field, 1 dismisses a dialog, 2 clears the
@@ -41,7 +41,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 				// Removing through the iterator avoids a concurrent modification error.
 				Iterator<DownloadRecord> it = fragment.selectedItems.iterator();
 				while (it.hasNext()) {
-					DownloadRecords.DownloadQueue queue = fragment.queue;
+					DownloadQueue queue = fragment.queue;
 					DownloadRecord item = it.next();
 					queue.items.remove(item);
 					it.remove();

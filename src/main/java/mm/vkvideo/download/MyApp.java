@@ -39,6 +39,10 @@ public class MyApp extends Application {
         }
 
     }
+    public static MyApp getInstance() {
+        return instance;
+    }
+
     public void setBag(int bag){
         SharedPreferences.Editor editor = this.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
         editor.putInt("bag",bag);

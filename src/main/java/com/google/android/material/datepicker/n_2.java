@@ -1,0 +1,28 @@
+package com.google.android.material.datepicker;
+
+/**
+ * Turns the state of a download target, as startDownload finds it, into the case of its switch.
+ */
+public final class n_2 {
+    private n_2() {
+    }
+
+    /**
+     * 1 (unknown to the records) gives 0, 3 (pending) gives 1, 2 (running) gives 2 and 4 (finished)
+     * gives 3; any other code gives -1.
+     */
+    public static int a(int code) {
+        switch (code) {
+            case 1:
+                return 0;
+            case 3:
+                return 1;
+            case 2:
+                return 2;
+            case 4:
+                return 3;
+            default:
+                return -1;
+        }
+    }
+}
