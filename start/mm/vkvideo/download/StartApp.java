@@ -1,11 +1,8 @@
 package mm.vkvideo.download;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
@@ -23,8 +20,8 @@ import java.io.IOException;
 
 /**
  * Starts the app as Android would, in Robolectric: MyApp, then MainActivity from the launcher
- * intent, or from a shared link when -Dstart.link is given; then draws the screen to
- * target/screen.png.
+ * intent, or from a shared link when -Dstart.link is given, with the VK replacement of stubs/
+ * serving it; then draws the screen to target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,7 +31,7 @@ public class StartApp {
     static final long SETTLE_MILLIS = 3000;
 
     @Test
-    public void start() throws IOException, InterruptedException {
+    public void start() throws IOException {
         MyApp app = (MyApp) RuntimeEnvironment.getApplication();
         String link = System.getProperty("start.link", "");
         Intent intent;
@@ -44,12 +41,9 @@ public class StartApp {
             intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link)
                     .setClassName(app, MainActivity.class.getName());
         }
+        AndroidHost host = new AndroidHost(app);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        long end = System.currentTimeMillis() + SETTLE_MILLIS;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        host.runUntil(() -> false, SETTLE_MILLIS);
         View screen = controller.get().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
