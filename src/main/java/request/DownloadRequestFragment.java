@@ -43,12 +43,8 @@ public class DownloadRequestFragment extends Fragment {
             return;
         }
         try {
-            DownloadFile target = new DownloadFile(context, null, picked, pendingTask.info instanceof DownloadFile
+            pendingTask.info = DownloadFile.picked(context, picked, pendingTask.info instanceof DownloadFile
                     ? ((DownloadFile) pendingTask.info).storageTag : null);
-            if (target.ioFile != null && !target.ioFile.exists() && !target.ioFile.createNewFile()) {
-                throw new IOException("Can't create " + target.ioFile);
-            }
-            pendingTask.info = target;
             pendingTask.done = 0;
             pendingTask.blockProgress = null;
             pendingTask.streamPosition = 0;

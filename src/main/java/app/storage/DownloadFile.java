@@ -100,6 +100,22 @@ public class DownloadFile implements StorageTarget {
         this.parentPath = dir.getUri().toString();
     }
 
+    /** The file or document a picker returned; a file that isn't there yet is created. */
+    public static DownloadFile picked(Context context, @NonNull Uri uri, String tag) throws IOException {
+        DownloadFile target = new DownloadFile(context, null, uri, tag);
+        File file = target.ioFile;
+        if (file != null && !file.exists()) {
+            File parent = file.getParentFile();
+            if (parent != null) {
+                parent.mkdirs();
+            }
+            if (!file.createNewFile()) {
+                throw new IOException("Can't create " + file);
+            }
+        }
+        return target;
+    }
+
     private Context context() {
         return context != null ? context : MyApp.getInstance();
     }
