@@ -8,10 +8,10 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
-import streams.SeekableStream;
+import output.SeekableOutput;
 
 public class MatroskaWriter implements Closeable {
-    public SeekableStream[] outputs;
+    public SeekableOutput[] outputs;
     public ArrayList<ClusterInfo> clusters;
     public ByteBuffer bufferView;
     public Extractor[] extractors;
@@ -24,7 +24,7 @@ public class MatroskaWriter implements Closeable {
     public boolean inputClosed;
 
 
-    public MatroskaWriter(SeekableStream... parts) {
+    public MatroskaWriter(SeekableOutput... parts) {
         inputClosed = false;
         outputClosed = false;
         position = 0;
@@ -32,6 +32,8 @@ public class MatroskaWriter implements Closeable {
         outputs = parts;
         extractors = new Extractor[parts.length];
         trackSeekers = new Extractor.TrackSeeker[parts.length];
+        frameSources = new Extractor.FrameSource[parts.length];
+        frameIterators = new Extractor.FrameIterator[parts.length];
 
         buffer = new byte[8192];
         bufferView = ByteBuffer.wrap(buffer);
@@ -44,7 +46,7 @@ public class MatroskaWriter implements Closeable {
         inputClosed = true;
         outputClosed = true;
 
-        for (SeekableStream out : outputs) {
+        for (SeekableOutput out : outputs) {
             out.close();
         }
 
@@ -58,7 +60,7 @@ public class MatroskaWriter implements Closeable {
         clusters = null;
     }
 
-    public final long startCluster(SeekableStream output, long timecode, long previousClusterStart, boolean isAbsoluteTimecode) throws IOException {
+    public final long startCluster(SeekableOutput output, long timecode, long previousClusterStart, boolean isAbsoluteTimecode) throws IOException {
         if (previousClusterStart > 0) {
             clusters.get(clusters.size() - 1).position = (int) (position - previousClusterStart - 8);
         }
@@ -84,7 +86,7 @@ public class MatroskaWriter implements Closeable {
 
 
 
-    public final void seekTo(SeekableStream output, long position) throws IOException {
+    public final void seekTo(SeekableOutput output, long position) throws IOException {
         if (output.canSeek()) {
             output.seek(position);
         } else if (position > this.position) {
@@ -148,7 +150,7 @@ public class MatroskaWriter implements Closeable {
         return segment;
     }
 
-    public final void writeTimestamp(SeekableStream output, long timecodeOffset, int timecode) throws IOException {
+    public final void writeTimestamp(SeekableOutput output, long timecodeOffset, int timecode) throws IOException {
         seekTo(output, timecodeOffset);
 
         bufferView.putInt(0, timecode);
@@ -156,12 +158,12 @@ public class MatroskaWriter implements Closeable {
         writeBytes(buffer, 4, output);
     }
 
-    public final void writeBytes(byte[] content, int length, SeekableStream output) throws IOException {
+    public final void writeBytes(byte[] content, int length, SeekableOutput output) throws IOException {
         output.write(content, 0, length);
         position += length;
     }
 
-    public final void writeFrames(ArrayList<byte[]> frames, SeekableStream output) throws IOException {
+    public final void writeFrames(ArrayList<byte[]> frames, SeekableOutput output) throws IOException {
         for (byte[] frame : frames) {
             output.write(frame);
             position += frame.length;
@@ -219,7 +221,7 @@ public class MatroskaWriter implements Closeable {
         return res;
     }
 
-    public final void writeBlockHeader(SeekableStream output, int size, boolean skipRead) throws IOException {
+    public final void writeBlockHeader(SeekableOutput output, int size, boolean skipRead) throws IOException {
         bufferView.putShort(0, (short) -5088);
         bufferView.putShort(2, (short) (size - 4));
 

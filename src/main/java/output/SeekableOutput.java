@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 
-/** Writes a file at any position, through its channel. */
+/** Writes a file at any position, through its channel; the downloads and MatroskaWriter use it. */
 public class SeekableOutput {
     public final FileChannel channel;
 
@@ -21,6 +21,24 @@ public class SeekableOutput {
         while (data.hasRemaining()) {
             channel.write(data);
         }
+    }
+
+    public void write(byte[] buffer) throws IOException {
+        write(buffer, 0, buffer.length);
+    }
+
+    /** A file's channel can always seek. */
+    public boolean canSeek() {
+        return true;
+    }
+
+    /** Moves the position on by count bytes. */
+    public void skip(long count) throws IOException {
+        channel.position(channel.position() + count);
+    }
+
+    public void rewind() throws IOException {
+        channel.position(0);
     }
 
     /** Cuts the file to length bytes. */
