@@ -180,17 +180,8 @@ public class DownloadTask extends DownloadRecord {
             }
         }
         Thread current = Thread.currentThread();
+        List<Thread> old = interruptWorkers(current);
         new Thread(() -> {
-            List<Thread> old;
-            synchronized (this) {
-                old = new ArrayList<>(workers);
-                workers.clear();
-            }
-            for (Thread worker : old) {
-                if (worker != current) {
-                    worker.interrupt();
-                }
-            }
             join(old, current);
             synchronized (this) {
                 if (!running) {
@@ -316,8 +307,8 @@ public class DownloadTask extends DownloadRecord {
         throw last;
     }
 
-    /** Interrupts the workers, then saves the task once they have ended. */
-    private void endWorkers(Thread caller) {
+    /** Takes the workers off the task and interrupts them, all but caller. */
+    private List<Thread> interruptWorkers(Thread caller) {
         List<Thread> old;
         synchronized (this) {
             old = new ArrayList<>(workers);
@@ -328,6 +319,12 @@ public class DownloadTask extends DownloadRecord {
                 worker.interrupt();
             }
         }
+        return old;
+    }
+
+    /** Interrupts the workers, then saves the task once they have ended. */
+    private void endWorkers(Thread caller) {
+        List<Thread> old = interruptWorkers(caller);
         new Thread(() -> {
             join(old, caller);
             if (records != null) {

@@ -163,6 +163,24 @@ public class DownloadTest {
     }
 
     @Test
+    public void refusedBlockIsFetchedAgainOnFreshConnectionsUntilTheRetriesRunOut() throws IOException {
+        records().threads = 1;
+        records().folder.file.mkdirs();
+        String harbour = url("52148310_456239103", "mp4_360");
+        ResumableDownloadTask once = records().addDownload(records().folder.createItem("harbour.mp4", null), "harbour.mp4", harbour);
+        assertTrue(host.runUntil(() -> finished(1), 20000));
+        assertArrayEquals(served(harbour), Files.readAllBytes(((app.storage.DownloadFile) once.info).ioFile.toPath()));
+        assertEquals(2, VkServer.requests().stream().filter(r -> r.contains("456239103/mp4_360.mp4 Range: bytes=0-524287")).count());
+
+        ResumableDownloadTask never = records().addDownload(records().folder.createItem("road.mp4", null), "road.mp4",
+                url("52148310_456239104", "mp4_360"));
+        assertTrue(host.runUntil(() -> never.stopReason == 403, 20000));
+        assertFalse(never.running);
+        assertFalse(never.canResume());
+        assertEquals(1, records().finished.size());
+    }
+
+    @Test
     public void withoutAFolderThePickedLocationReceivesTheFile() throws IOException {
         records().folder = null;
         show(VideoLookupTest.THREE);
