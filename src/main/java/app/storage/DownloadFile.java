@@ -201,9 +201,6 @@ public class DownloadFile implements StorageTarget {
         if (type == null && name != null) {
             type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(name));
         }
-        if (type == null && name != null && name.endsWith(".mp4")) {
-            type = "video/mp4";
-        }
         return type == null ? null : type.substring(0, type.indexOf('/') < 0 ? type.length() : type.indexOf('/'));
     }
 

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
@@ -151,6 +154,25 @@ public class DownloadScreenTest {
         for (DownloadRecord record : fragment.repository.items) {
             assertFalse(record.name.startsWith("Mountain lake timelapse360P"));
         }
+    }
+
+    @Test
+    public void retryOfADownloadWhoseFolderIsGoneContinuesInThePickedLocation() throws IOException {
+        File notAFolder = new File(RuntimeEnvironment.getApplication().getFilesDir(), "not-a-folder");
+        Files.write(notAFolder.toPath(), new byte[]{1});
+        String url = DownloadTest.url("-220018529_456239017", "mp4_360");
+        ResumableDownloadTask task = host.service.get().i.addDownload(
+                new DownloadFile(Uri.fromFile(notAFolder), "lake.mp4", null, "video"), "lake.mp4", url);
+        assertTrue(host.runUntil(() -> task.stopReason != -1, 10000));
+
+        DownloadListFragment fragment = openScreen();
+        menu(row(fragment, "lake.mp4"), R.id.retry);
+        ShadowActivity.IntentForResult request = shadowOf(screen.get()).getNextStartedActivityForResult();
+        assertEquals(FilePickerActivityHelper.class.getName(), request.intent.getComponent().getClassName());
+        File picked = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "again/lake.mp4");
+        shadowOf(screen.get()).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        assertTrue(host.runUntil(task::isFinished, 20000));
+        assertArrayEquals(DownloadTest.served(url), Files.readAllBytes(picked.toPath()));
     }
 
     @Test
