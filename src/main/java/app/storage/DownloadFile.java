@@ -140,8 +140,9 @@ public class DownloadFile implements StorageTarget {
         return document != null && document.exists();
     }
 
+    /** exists() already needs the file or the document: no validity check is owed beside it. */
     public boolean isAvailable() {
-        return isValid() && exists();
+        return exists();
     }
 
     /** Reads the document's name and parent again; a file is read from disk each time. */
