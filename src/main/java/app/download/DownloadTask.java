@@ -5,6 +5,7 @@ import java.io.ObjectInputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import http.ConnectionUtils;
@@ -57,6 +58,8 @@ public class DownloadTask extends DownloadRecord {
     public transient Object blockLock = new Object();
     public transient List<Thread> workers = new ArrayList<>();
     public transient DownloadRecords records;
+    /** Waits for the workers of the last stop to end; a new start begins its own after it. */
+    private transient volatile Thread ending;
     private int forbiddenCount;
 
     public static class Block {
@@ -226,6 +229,10 @@ public class DownloadTask extends DownloadRecord {
     }
 
     private void runWorkers() {
+        Thread stopped = ending;
+        if (stopped != null) {
+            join(Collections.singletonList(stopped), null);
+        }
         try {
             if (!probed) {
                 probe();
@@ -325,12 +332,14 @@ public class DownloadTask extends DownloadRecord {
     /** Interrupts the workers, then saves the task once they have ended. */
     private void endWorkers(Thread caller) {
         List<Thread> old = interruptWorkers(caller);
-        new Thread(() -> {
+        Thread thread = new Thread(() -> {
             join(old, caller);
             if (records != null) {
                 records.save(this);
             }
-        }).start();
+        });
+        ending = thread;
+        thread.start();
     }
 
     private static void join(List<Thread> threads, Thread caller) {
