@@ -39,6 +39,6 @@ public abstract class DownloadRecord implements Serializable {
     return "[" +
             c.getTime().toString() +
             "] " +
-            (info.hasDisplayName() ? (Object) info.getDisplayName() : (Object) info.getLocation());
+            (info == null ? name : info.hasDisplayName() ? (Object) info.getDisplayName() : (Object) info.getLocation());
   }
 }

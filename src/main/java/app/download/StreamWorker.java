@@ -22,9 +22,7 @@ public class StreamWorker extends Thread {
         this.task = task;
     }
 
-    /**
-     * connection must be non-null here, since disconnect is called unconditionally.
-     */
+    /** Closes what the last attempt opened; connection is null when opening it failed. */
     public final void closeAll() {
         try {
             if (inputStream != null) {
@@ -32,7 +30,9 @@ public class StreamWorker extends Thread {
             }
         } catch (IOException ignore) {
         } finally {
-            connection.disconnect();
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
 
         if (output != null) {
@@ -78,9 +78,12 @@ public class StreamWorker extends Thread {
             }
 
             // A 200 reply or unknown length means the body starts at the part's beginning, so
-            // baseOffset records the part's shift from the first part.
+            // baseOffset records the part's shift from the first part, and the bytes counted
+            // before are written again from there.
             if (task.unknownLength || connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 task.baseOffset = task.partOffsets[task.partIndex] - task.partOffsets[0];
+                task.addProgress(-pos);
+                pos = 0;
             }
             output = task.info.openWriter();
             output.seek(task.partOffsets[task.partIndex] + pos);

@@ -89,9 +89,9 @@ public class StorageHandle {
                 while(c.moveToNext()){
                     if(!c.isNull(0)){
                         String name = c.getString(0);
-                        // The first row whose lowercased name starts with the lowercased search
-                        // name is returned.
-                        if(name.toLowerCase().startsWith(_s)) {
+                        // The first row whose lowercased name equals the lowercased search name
+                        // is returned.
+                        if(name.toLowerCase().equals(_s)) {
                             Uri u = buildDocumentUriUsingTree(parent.getUri(), c.getString(1));
                             return DocumentFile.fromSingleUri(context, u);
                         }

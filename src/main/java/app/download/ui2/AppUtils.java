@@ -95,6 +95,7 @@ public class AppUtils{
 							}
 						});
 					}
+					connection.getInputStream().close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}

@@ -106,5 +106,9 @@ public class LoginCallback implements Callback<LoginResponse>{
     }
 
     @Override
-    public void onFailure(@NonNull Call<LoginResponse> call, @NonNull Throwable t) {}
+    public void onFailure(@NonNull Call<LoginResponse> call, @NonNull Throwable t) {
+        // No reply (no network, a timeout): the form comes back so the user can try again.
+        errorLayout.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.GONE);
+    }
 }

@@ -57,7 +57,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 				MainActivity activity = (MainActivity) object;
 				String url = "";
 				// The clipboard is read only when the search field is empty. It stops on a missing
-				// clip, a missing first item or empty text.
+				// clip, a missing first item or empty text; a clip without text counts as empty.
 				if (activity.searchText.getText().toString().isEmpty()) {
 					ClipData clipData = activity.clipboardManager.getPrimaryClip();
 					if (clipData == null) {
@@ -67,7 +67,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 					if (clipItem == null) {
 						return;
 					}
-					url = clipItem.getText().toString();
+					url = clipItem.getText() == null ? "" : clipItem.getText().toString();
 					if (url.isEmpty()) {
 						return;
 					}

@@ -33,7 +33,9 @@ import java.net.URL;
 import java.nio.file.Files;
 
 import app.download.DownloadRecord;
+import app.download.DownloadTask;
 import app.download.ResumableDownloadTask;
+import app.download.StreamWorker;
 import records.DownloadRecords;
 import vkstub.VkServer;
 
@@ -116,6 +118,27 @@ public class DownloadTest {
         assertArrayEquals(served(url), Files.readAllBytes(((app.storage.DownloadFile) record.info).ioFile.toPath()));
         long ranged = VkServer.requests().stream().filter(r -> r.contains("52148310_456239101/mp4_720.mp4 Range")).count();
         assertEquals(2, ranged); // the probe, then the stream, each from byte 0
+    }
+
+    @Test
+    public void streamRetryWritesAWholeBodyFromItsStartAndALinkThatCantOpenFails() throws IOException {
+        records().folder.file.mkdirs();
+        String url = url("52148310_456239101", "mp4_720");
+        DownloadTask task = new DownloadTask(url, records().folder.createItem("birds.mp4", null));
+        task.setRunning(true);
+        task.done = task.streamPosition = 300000; // a retry after the stream broke there
+        new StreamWorker(task).run();
+        assertEquals(DownloadTask.STATUS_FINISHED, task.status);
+        assertEquals(served(url).length, task.done);
+        assertArrayEquals(served(url), Files.readAllBytes(((app.storage.DownloadFile) task.info).ioFile.toPath()));
+
+        DownloadTask broken = new DownloadTask("no link", null);
+        broken.name = "no link";
+        assertTrue(broken.toString().endsWith("] no link"));
+        broken.setRunning(true);
+        new StreamWorker(broken).run();
+        assertEquals(DownloadTask.STATUS_FAILED, broken.status);
+        assertEquals(DownloadTask.ERROR_IO, broken.stopReason);
     }
 
     @Test

@@ -80,11 +80,15 @@ public class SignInTest {
      * AppUtils.decodeBase64 does not make readable, so its own send stops at parsing the id.
      */
     void signIn(String username, String password) {
+        signIn(ApiClient.getClient().create(ApiInterface.class), username, password);
+    }
+
+    void signIn(ApiInterface api, String username, String password) {
         openDialog();
         if (!((EditText) dialog.findViewById(R.id.field_captcha)).getText().toString().isEmpty()) {
             captchaAnswer[0] = ((EditText) dialog.findViewById(R.id.field_captcha)).getText().toString();
         }
-        ApiClient.getClient().create(ApiInterface.class).directLogin("password", 1, "test", username, password, "5.124", 1,
+        api.directLogin("password", 1, "test", username, password, "5.124", 1,
                 "video,groups,friends,wall,offline", captchaSid[0], captchaAnswer[0], "en").enqueue(new LoginCallback(activity,
                 dialog, dialog.findViewById(R.id.main), dialog.findViewById(R.id.progress), dialog.findViewById(R.id.captcha_img),
                 captchaSid, dialog.findViewById(R.id.captcha_root), dialog.findViewById(R.id.text_search_title)));
@@ -128,6 +132,20 @@ public class SignInTest {
         TextView error = dialog.findViewById(R.id.text_search_title);
         assertTrue(host.runUntil(() -> error.getVisibility() == View.VISIBLE, 10000));
         assertEquals("Username or password is incorrect", error.getText().toString());
+        assertEquals("false", pref("login"));
+    }
+
+    @Test
+    public void unreachableServerBringsTheFormBack() {
+        openDialog();
+        View form = dialog.findViewById(R.id.main);
+        View progress = dialog.findViewById(R.id.progress);
+        form.setVisibility(View.GONE); // as LoginClickListener does while the request runs
+        progress.setVisibility(View.VISIBLE);
+        signIn(ApiClient.getClient().newBuilder().baseUrl("https://oauth.vk.com:9/").build().create(ApiInterface.class),
+                "anna@example.com", "lake-2024");
+        assertTrue(host.runUntil(() -> form.getVisibility() == View.VISIBLE, 10000));
+        assertEquals(View.GONE, progress.getVisibility());
         assertEquals("false", pref("login"));
     }
 

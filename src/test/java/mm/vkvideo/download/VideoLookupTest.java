@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipData;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -130,6 +131,11 @@ public class VideoLookupTest {
         open(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, FIVE));
         assertTrue(host.runUntil(() -> activity.videoLayout.getVisibility() == View.VISIBLE, 10000));
         assertEquals("City lights: a night walk", activity.titleText.getText().toString());
+
+        // A link's own query is not part of the video's id.
+        open(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, THREE + "?list=ln-m.a&t=5"));
+        assertTrue(host.runUntil(() -> activity.videoLayout.getVisibility() == View.VISIBLE, 10000));
+        assertEquals("Mountain lake timelapse", activity.titleText.getText().toString());
     }
 
     @Test
@@ -154,5 +160,9 @@ public class VideoLookupTest {
         assertEquals("", activity.searchText.getText().toString());
         assertEquals(R.drawable.ic_baseline_assignment_24, shadowOf(activity.clearButton.getDrawable()).getCreatedFromResId());
         assertNull(activity.searchText.getError());
+
+        activity.clipboardManager.setPrimaryClip(ClipData.newRawUri("link", Uri.parse(THREE)));
+        activity.clearButton.performClick();
+        assertEquals("", activity.searchText.getText().toString());
     }
 }
