@@ -68,13 +68,15 @@ public class MatroskaWriter implements Closeable {
         long nextClusterPosition = position;
 
         if (isAbsoluteTimecode) {
-            writeBytes(new byte[]{}, 4, output);
+            // The Cluster ID; its size field follows, 4 bytes kept for the size found at the next
+            // cluster, then the Timecode ID and the timecode.
+            writeBytes(new byte[]{0x1F, 0x43, (byte) 0xB6, 0x75}, 4, output);
 
             ClusterInfo info = new ClusterInfo();
             info.timecode = position;
             clusters.add(info);
 
-            writeBytes(new byte[]{}, 5, output);
+            writeBytes(new byte[]{0x10, 0x00, 0x00, 0x00, (byte) 0xE7}, 5, output);
 
             byte[] bytesTimecode = encodeVint(timecode, true);
             writeBytes(bytesTimecode, bytesTimecode.length, output);

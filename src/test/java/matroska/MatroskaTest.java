@@ -19,6 +19,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -129,6 +130,24 @@ public class MatroskaTest {
         assertArrayEquals(new byte[]{0x41, (byte) 0xF4}, writer.encodeVint(500, false));
         assertArrayEquals(new byte[]{(byte) 0x82, 0x03, (byte) 0xE8}, writer.encodeVint(1000, true));
         assertThrows(ArithmeticException.class, () -> writer.encodeVint(1L << 49, false));
+    }
+
+    @Test
+    public void clusterStartsWithItsIdASizeFieldAndItsTimecode() throws IOException {
+        Path cluster = Paths.get("target/cluster.bin");
+        try (MatroskaWriter writer = new MatroskaWriter(new SeekableOutput(FileChannel.open(cluster,
+                StandardOpenOption.CREATE, StandardOpenOption.WRITE, StandardOpenOption.TRUNCATE_EXISTING)))) {
+            SeekableOutput out = writer.outputs[0];
+            writer.writeBytes(new byte[]{1, 2, 3, 4}, 4, out);
+            long first = writer.startCluster(out, 1000, 0, true);
+            assertEquals(4, first);
+            assertEquals(16, writer.startCluster(out, 2000, first, true));
+            assertEquals(8, writer.clusters.get(0).timecode); // where its size field is
+            assertEquals(4, writer.clusters.get(0).position); // its size: the timecode element
+        }
+        byte[] written = Files.readAllBytes(cluster);
+        assertArrayEquals(new byte[]{0x1F, 0x43, (byte) 0xB6, 0x75, 0x10, 0, 0, 0, (byte) 0xE7, (byte) 0x82, 0x03, (byte) 0xE8},
+                Arrays.copyOfRange(written, 4, 16));
     }
 
     /** The README's example: the frames go through MatroskaWriter into blocks of target/copy.bin. */

@@ -17,7 +17,7 @@ public final class LazyImpl<T> implements Lazy<T>, Serializable {
     public LazyImpl(Producer<? extends T> initializer, Object lock, int flags) {
         this.initializer = initializer;
         this._value = UninitializedValue.INSTANCE;
-        this.lock = this;
+        this.lock = lock == null ? this : lock;
     }
 
     @Override
