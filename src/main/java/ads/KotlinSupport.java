@@ -61,7 +61,7 @@ public class KotlinSupport {
 
     public static void startCoroutine(BinaryFunction block, Object receiver, Resumable completion, UnaryFunction onCancellation, int flags) {
         try {
-            CancellableResume.resume(RuntimeSupport.intercepted(RuntimeSupport.createCoroutine(block, receiver, completion)), UnitValue.INSTANCE, null);
+            CancellableResume.resume(RuntimeSupport.intercepted(RuntimeSupport.createCoroutine(block, receiver, completion)), UnitValue.INSTANCE, onCancellation);
         } catch (Throwable failure) {
             completion.resumeWith(ResultSupport.failure(failure));
             throw failure;

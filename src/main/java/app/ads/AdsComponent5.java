@@ -837,8 +837,8 @@ public final class AdsComponent5 extends ComponentBase {
     messageSetBuilder.f(messageSetScoped);
     messageSetProvider = messageSetBuilder.m();
     messageHolderProvider = DoubleCheckProvider.provider(new SingleFactory(messageSetProvider, 10));
-    // A null dialog is bound on purpose. Consumers that read `dialogProvider` receive null.
-    dialogProvider = InstanceProvider.ofNullable(null);
+    // `ofNullable` accepts a null dialog; consumers that read `dialogProvider` then receive null.
+    dialogProvider = InstanceProvider.ofNullable(mediaModule);
     Provider mediation = AdsServiceComponent.getMediationProvider(this.moduleComponent);
     mediaProvider = new MediaFactory(mediation);
     Provider mediaMediation = AdsServiceComponent.getMediationProvider(this.moduleComponent);

@@ -702,9 +702,8 @@ public final class AdsComponent6 extends ComponentBase {
         loadBindingSetBuilder.f(stateLoadBindingProvider);
         loadBindingSetProvider = loadBindingSetBuilder.m();
         loadDispatcherProvider = DoubleCheck.provider(new SingleSourceFactory(loadBindingSetProvider, 10));
-        // This nullable provider is built from null, not from the constructor's serverResponse
-        // argument. get() therefore returns null.
-        serverResponseProvider = InstanceFactory.createNullable(null);
+        // Built from the constructor's serverResponse argument, which may be null.
+        serverResponseProvider = InstanceFactory.createNullable(serverResponse);
         Provider responseRules = AdsServiceComponent.responseRulesProviderOf(this.adsServiceComponent);
         responseValidatorProvider = new ResponseValidatorFactory(responseRules);
         Provider responseRulesTwo = AdsServiceComponent.responseRulesProviderOf(this.adsServiceComponent);

@@ -15,7 +15,7 @@ public final class AesEaxKeyManager extends KeyManagerBase {
             paramsBuilder.copyOnWrite();
             paramsBuilder.isBuilt = false;
         }
-        EaxParams.setDefaults((EaxParams) paramsBuilder.instance);
+        EaxParams.setIvSize((EaxParams) paramsBuilder.instance, ivSize);
         EaxParams params = (EaxParams) paramsBuilder.build();
         if (formatBuilder.isBuilt) {
             formatBuilder.copyOnWrite();

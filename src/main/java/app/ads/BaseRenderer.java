@@ -44,6 +44,7 @@ public abstract class BaseRenderer implements Renderer {
         // The stream, formats and offset are stored before onPositionReset runs, so that hook
         // already sees the new stream.
         replaceStream(formats, stream, startPositionUs, offsetUs);
+        this.readingPositionUs = positionUs;
         onPositionReset(positionUs, joining);
     }
 

@@ -15,8 +15,8 @@ public final class DiscardingTrackOutput implements CaptionTrack {
 
     @Override
     public final int consumeData(DataReader dataReader, int length, boolean allowEndOfInput) {
-        // allowEndOfInput is ignored; end of input always returns -1 instead of throwing.
-        return consumeDataFromReader(dataReader, length, true, 0);
+        // At the end of input: -1 if allowEndOfInput, else an EOFException.
+        return consumeDataFromReader(dataReader, length, allowEndOfInput, 0);
     }
 
     @Override

@@ -241,7 +241,7 @@ public final class DispatchHolder implements AdListener, InitializationStatus, S
     public void onFailure(Throwable error) {
         Flag<Boolean> flag = Flags.RECORD_RESPONSE_STATS;
         if (FlagRegistry.INSTANCE.flags.get(flag).booleanValue()) {
-            Matcher matcher = RequestLoader.HTTP_ERROR_PATTERN.matcher(error.getMessage());
+            Matcher matcher = RequestLoader.HTTP_ERROR_PATTERN.matcher(String.valueOf(error.getMessage()));
             if (matcher.matches()) {
                 String group = matcher.group(1);
                 ResponseStats stats = ((RequestLoader) this.payload).settings;

@@ -263,8 +263,8 @@ public final class SignalComponent extends zzg {
         bundleSignals = (Provider<BundleSignals>) (Provider) new TransformProvider(executorSource, deviceInfoProvider, 17);
         contextSignals = (Provider<FlagSignals>) (Provider) new ValueProvider(this.applicationContext, executorSource, 17);
         this.packageSignals = (Provider<PackageSignals>) (Provider) new ComposedProvider(appInfoProvider, packageInfoProvider, 18);
-        // Bound to null; optionalSignals receives a provider whose value is always null here.
-        configHolderProvider = InstanceProvider.of(null);
+        // optionalSignals reads the config holder the component was built with.
+        configHolderProvider = InstanceProvider.of(configHolder);
         this.optionalSignals = (Provider<OptionalSignals>) (Provider) new SimpleProvider(configHolderProvider, 19);
         Provider<zzcgz> versionInfo2 = this.module.cgzProvider;
         this.versionSignals = (Provider<AdSignals>) (Provider) new CompositeProvider(executorSource, timeModule, versionInfo2, headerLoader, 23);
@@ -311,8 +311,8 @@ public final class SignalComponent extends zzg {
         Provider<DeviceSignals> deviceSignalsRef = deviceSignals;
         signalRunner = (Provider<SignalRunner>) (Provider) new SignalRunnerFactory(executorSource, scheduler3, this.sessionIdProvider, dispatcher, rootContext, timeModule, timeoutSignals, storageSource3, 1);
         gpsSignals = (Provider<DeviceSignals>) (Provider) new ComposeProvider(executorSource, this.applicationContext, 20);
-        // Null-bound source; nullSignals is wired to it and always receives null.
-        nullProvider = InstanceProvider.of(null);
+        // nullSignals reads the component's last argument, nullSource.
+        nullProvider = InstanceProvider.of(nullSource);
         nullSignals = (Provider<NullSignals>) (Provider) new SingleProvider(nullProvider, 12);
         Provider appStateSource = AppStateSource.INSTANCE;
         appStateProvider = !(appStateSource instanceof DoubleCheckProvider) ? new DoubleCheckProvider<>(appStateSource) : appStateSource;

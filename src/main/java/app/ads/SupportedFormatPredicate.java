@@ -6,7 +6,7 @@ public final class SupportedFormatPredicate implements IntVerifier {
   public static final IntVerifier instance = new SupportedFormatPredicate();
 
   @Override
-  public final boolean isEnabled(int encoding) {
+  public final boolean isValid(int encoding) {
     // Encodings whose lookup yields 0 are rejected.
     return FormatCodes.lookup(encoding) != 0;
   }

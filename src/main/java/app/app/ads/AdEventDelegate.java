@@ -124,7 +124,7 @@ public final class AdEventDelegate extends BaseAdListener
 
     @Override
     public final void onAdFailedToLoad(zzbcz error) {
-        com.google.android.gms.internal.ads.k1_2.c(videoListener, new FailureAction(error, 4));
+        com.google.android.gms.internal.ads.k1_2.c(adListener, new FailureAction(error, 4));
         com.google.android.gms.internal.ads.k1_2.c(videoListener, new ErrorNotifier(error, 7));
     }
 
