@@ -33,6 +33,7 @@ import mm.vkvideo.download.R;
 import queue.DownloadQueue;
 import records.DownloadRecords;
 import request.DownloadRequestFragment;
+import request.PendingStartCallback;
 import us.shandian.giga.service.DownloadManagerService;
 
 /**
@@ -89,7 +90,7 @@ public class DownloadListFragment extends Fragment {
             requestFragment = new DownloadRequestFragment();
             getChildFragmentManager().beginTransaction().add(requestFragment, "request").commitNow();
         }
-        requestCallback = new androidx.core.view.a_2(requestFragment);
+        requestCallback = new PendingStartCallback(requestFragment);
         Context context = requireContext();
         context.bindService(new Intent(context, DownloadManagerService.class), connection, Context.BIND_AUTO_CREATE);
     }

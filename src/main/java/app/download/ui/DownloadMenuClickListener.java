@@ -13,6 +13,7 @@ import mm.vkvideo.download.R;
 import app.download.ui2.DownloadPathHelper;
 import queue.DownloadQueue;
 import request.DownloadRequestFragment;
+import request.PendingStartCallback;
 import app.download.DownloadRecord;
 import app.storage.DownloadFile;
 import app.download.ResumableDownloadTask;
@@ -50,7 +51,7 @@ public final class DownloadMenuClickListener implements PopupMenu.OnMenuItemClic
                             boolean queued = !this.holder.queueCheck.isChecked();
                             this.holder.queueCheck.setChecked(queued);
                             downloadTask.queued = queued;
-                            new Thread(new androidx.appcompat.widget.d_2(downloadTask)).start();
+                            new Thread(new TaskSaver(downloadTask)).start();
                             downloadListFragment.updateQueueCheck(this.holder);
                             return true;
                         }
@@ -65,7 +66,7 @@ public final class DownloadMenuClickListener implements PopupMenu.OnMenuItemClic
                             // click.
                             if (downloadTask.active) {
                                 downloadTask.queued = false;
-                                new Thread(new androidx.appcompat.widget.d_2(downloadTask)).start();
+                                new Thread(new TaskSaver(downloadTask)).start();
                                 downloadTask.stop();
                             }
                             return true;
@@ -80,7 +81,7 @@ public final class DownloadMenuClickListener implements PopupMenu.OnMenuItemClic
                         downloadListFragment.downloader.prepare(downloadTask);
                         if (downloadTask.info.needsPicker()) {
                             // Let the user choose where the file is saved before downloading again
-                            DownloadRequestFragment requestFragment = (DownloadRequestFragment) ((androidx.core.view.a_2) downloadListFragment.requestCallback).a;
+                            DownloadRequestFragment requestFragment = ((PendingStartCallback) downloadListFragment.requestCallback).fragment;
                             // pendingTask is set before either picker opens, and both pickers use
                             // request code 4656.
                             requestFragment.pendingTask = downloadTask;

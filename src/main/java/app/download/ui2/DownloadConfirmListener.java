@@ -9,6 +9,7 @@ import java.io.IOException;
 import mm.vkvideo.download.MainActivity;
 import mm.vkvideo.download.MyApp;
 import mm.vkvideo.download.R;
+import mm.vkvideo.download.TargetState;
 import app.storage.DownloadFile;
 import app.storage.StorageHandle;
 
@@ -68,9 +69,9 @@ public final class DownloadConfirmListener implements DialogInterface.OnClickLis
         String videoId2 = this.path;
         MyApp app = MainActivity.app;
         dialogInterface.dismiss();
-        // The branch comes from n_2.a applied to rippleCount. 0 creates a new target file, 1
+        // The branch comes from TargetState.toCase applied to rippleCount. 0 creates a new target file, 1
         // queues downloadInfo in the download manager, and any other value does nothing more.
-        switch (com.google.android.material.datepicker.n_2.a(rippleCount2)) {
+        switch (TargetState.toCase(rippleCount2)) {
             case 0:
                 DownloadFile fallback = null;
                 try {

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import app.download.ui.DownloadListFragment;
+import request.PendingStartCallback;
 
 /** The downloads screen: hosts DownloadListFragment. */
 public class DownloadActivity extends AppCompatActivity {
@@ -30,7 +31,7 @@ public class DownloadActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 4656 && fragment.requestCallback != null) {
-            ((androidx.core.view.a_2) fragment.requestCallback).a.onActivityResult(requestCode, resultCode, data);
+            ((PendingStartCallback) fragment.requestCallback).fragment.onActivityResult(requestCode, resultCode, data);
         }
     }
 }

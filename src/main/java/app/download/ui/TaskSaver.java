@@ -1,12 +1,12 @@
-package androidx.appcompat.widget;
+package app.download.ui;
 
 import app.download.DownloadTask;
 
 /** Saves a task to its file, off the UI thread. */
-public final class d_2 implements Runnable {
+public final class TaskSaver implements Runnable {
     public final DownloadTask task;
 
-    public d_2(DownloadTask task) {
+    public TaskSaver(DownloadTask task) {
         this.task = task;
     }
 

@@ -1,14 +1,12 @@
-package androidx.constraintlayout.helper.widget;
+package mm.vkvideo.download;
 
 import android.view.View;
 
-import mm.vkvideo.download.MainActivity;
-
 /** Runs on the UI thread when video.get could not be sent or answered: shows the error layout. */
-public final class a_2 implements Runnable {
+public final class ConnectionErrorTask implements Runnable {
     public final MainActivity activity;
 
-    public a_2(MainActivity activity) {
+    public ConnectionErrorTask(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -1,20 +1,18 @@
-package androidx.constraintlayout.motion.widget;
+package mm.vkvideo.download;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import mm.vkvideo.download.MainActivity;
-
 /**
  * Runs on the UI thread with video.get's reply: shows its first video, or the error layout for an
  * API error, an empty reply or a video without files.
  */
-public final class a_2 implements Runnable {
+public final class VideoReplyTask implements Runnable {
     public final MainActivity activity;
     public final String json;
 
-    public a_2(MainActivity activity, String json) {
+    public VideoReplyTask(MainActivity activity, String json) {
         this.activity = activity;
         this.json = json;
     }
