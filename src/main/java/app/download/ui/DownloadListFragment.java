@@ -69,7 +69,7 @@ public class DownloadListFragment extends Fragment {
     public final ServiceConnection connection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder binder) {
-            downloader = ((DownloadManagerService.b_2) binder).getService().i;
+            downloader = ((DownloadManagerService.LocalBinder) binder).getService().records;
             repository = new DownloadQueue(downloader);
             queue = new DownloadQueue(downloader);
             refreshList();

@@ -52,7 +52,7 @@ public class DownloadScreenTest {
 
     @After
     public void stop() {
-        for (ResumableDownloadTask task : host.service.get().i.tasks) {
+        for (ResumableDownloadTask task : host.service.get().records.tasks) {
             task.stop();
         }
         if (screen != null) {
@@ -66,7 +66,7 @@ public class DownloadScreenTest {
         activity.searchText.setText(link);
         activity.searchButton.performClick();
         assertTrue(host.runUntil(() -> activity.videoLayout.getVisibility() == View.VISIBLE
-                && MainActivity.downloadManager == host.service.get().i, 10000));
+                && MainActivity.downloadManager == host.service.get().records, 10000));
         icon.performClick();
         host.runUntil(() -> false, 200);
     }
@@ -136,7 +136,7 @@ public class DownloadScreenTest {
     public void deletedRowStaysGoneAfterARestart() {
         download(VideoLookupTest.THREE, main.get().download480);
         download(VideoLookupTest.THREE, main.get().download360);
-        assertTrue(host.runUntil(() -> host.service.get().i.finished.size() == 2, 20000));
+        assertTrue(host.runUntil(() -> host.service.get().records.finished.size() == 2, 20000));
         DownloadListFragment fragment = openScreen();
         DownloadListFragment.ItemViewHolder row = row(fragment, "Mountain lake timelapse360P");
         File file = ((DownloadFile) row.record.info).ioFile;
@@ -161,7 +161,7 @@ public class DownloadScreenTest {
         File notAFolder = new File(RuntimeEnvironment.getApplication().getFilesDir(), "not-a-folder");
         Files.write(notAFolder.toPath(), new byte[]{1});
         String url = DownloadTest.url("-220018529_456239017", "mp4_360");
-        ResumableDownloadTask task = host.service.get().i.addDownload(
+        ResumableDownloadTask task = host.service.get().records.addDownload(
                 new DownloadFile(Uri.fromFile(notAFolder), "lake.mp4", null, "video"), "lake.mp4", url);
         assertTrue(host.runUntil(() -> task.stopReason != -1, 10000));
 
@@ -178,7 +178,7 @@ public class DownloadScreenTest {
     @Test
     public void longPressSelectsARowAndCancelClearsTheSelection() {
         download(VideoLookupTest.THREE, main.get().download240);
-        assertTrue(host.runUntil(() -> host.service.get().i.finished.size() == 1, 20000));
+        assertTrue(host.runUntil(() -> host.service.get().records.finished.size() == 1, 20000));
         DownloadListFragment fragment = openScreen();
         DownloadListFragment.ItemViewHolder row = row(fragment, "Mountain lake timelapse240P");
         row.itemView.performLongClick();

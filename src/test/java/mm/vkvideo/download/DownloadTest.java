@@ -61,7 +61,7 @@ public class DownloadTest {
     }
 
     DownloadRecords records() {
-        return host.service.get().i;
+        return host.service.get().records;
     }
 
     void show(String link) {

@@ -22,8 +22,9 @@ import records.DownloadRecords;
 
 /**
  * Runs the downloads. A start with ACTION_RUN and the extras of MainActivity.startDownloadService
- * adds a download to the records (i); a bound client reaches the records through the binder. The
- * progress of all downloads shows in one notification (id D) on the channel MyApp creates.
+ * adds a download to the records; a bound client reaches the records through the binder. The
+ * progress of all downloads shows in one notification (NOTIFICATION_ID) on the channel MyApp
+ * creates.
  */
 public class DownloadManagerService extends Service implements ProgressListener {
     public static final String EXTRA_URLS = "DownloadManagerService.extra.urls";
@@ -38,14 +39,14 @@ public class DownloadManagerService extends Service implements ProgressListener 
     public static final String TAG_VIDEO = "video";
 
     /** The id of the progress notification. */
-    public static int D = 1000;
+    public static final int NOTIFICATION_ID = 1000;
 
-    public DownloadRecords i;
-    public SharedPreferences u;
+    public DownloadRecords records;
+    public SharedPreferences preferences;
     private NotificationManager notificationManager;
     private NotificationCompat.Builder notification;
 
-    public class b_2 extends Binder {
+    public class LocalBinder extends Binder {
         public DownloadManagerService getService() {
             return DownloadManagerService.this;
         }
@@ -54,9 +55,9 @@ public class DownloadManagerService extends Service implements ProgressListener 
     @Override
     public void onCreate() {
         super.onCreate();
-        u = PreferenceManager.getDefaultSharedPreferences(this);
-        i = new DownloadRecords(this, loadFolder());
-        i.listener = this;
+        preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        records = new DownloadRecords(this, loadFolder());
+        records.listener = this;
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         notification = new NotificationCompat.Builder(this, getString(R.string.app_name))
                 .setSmallIcon(android.R.drawable.stat_sys_download)
@@ -66,7 +67,7 @@ public class DownloadManagerService extends Service implements ProgressListener 
 
     /** The video folder of the settings, or null when none is set or it can't be opened. */
     private StorageHandle loadFolder() {
-        String path = u.getString(getString(R.string.download_path_video_key), null);
+        String path = preferences.getString(getString(R.string.download_path_video_key), null);
         if (path == null || path.isEmpty()) {
             return null;
         }
@@ -86,9 +87,9 @@ public class DownloadManagerService extends Service implements ProgressListener 
             if (urls != null && urls.length > 0 && path != null) {
                 try {
                     DownloadFile target = new DownloadFile(this, parent, path, intent.getStringExtra(EXTRA_TAG));
-                    synchronized (i) {
-                        i.threads = intent.getIntExtra(EXTRA_THREADS, 3);
-                        ResumableDownloadTask task = i.addDownload(target, target.name, urls[0]);
+                    synchronized (records) {
+                        records.threads = intent.getIntExtra(EXTRA_THREADS, 3);
+                        ResumableDownloadTask task = records.addDownload(target, target.name, urls[0]);
                         task.delimiter = intent.getCharExtra(EXTRA_KIND, 'v');
                         task.description = intent.getStringExtra(EXTRA_DESCRIPTION);
                         task.extra = intent.getStringExtra(EXTRA_SOURCE);
@@ -103,7 +104,7 @@ public class DownloadManagerService extends Service implements ProgressListener 
 
     @Override
     public IBinder onBind(Intent intent) {
-        return new b_2();
+        return new LocalBinder();
     }
 
     /** Shows the downloaded share of the running downloads. */
@@ -111,8 +112,8 @@ public class DownloadManagerService extends Service implements ProgressListener 
     public void onProgress(long done) {
         long total = 0;
         int running = 0;
-        synchronized (i) {
-            for (ResumableDownloadTask task : i.tasks) {
+        synchronized (records) {
+            for (ResumableDownloadTask task : records.tasks) {
                 if (task.running) {
                     running++;
                     total += Math.max(task.totalLength, 0);
@@ -120,11 +121,11 @@ public class DownloadManagerService extends Service implements ProgressListener 
             }
         }
         if (running == 0) {
-            notificationManager.cancel(D);
+            notificationManager.cancel(NOTIFICATION_ID);
             return;
         }
         int percent = total > 0 ? (int) Math.min(100, done * 100 / total) : 0;
         notification.setContentText(running + " · " + percent + "%").setProgress(100, percent, total <= 0);
-        notificationManager.notify(D, notification.build());
+        notificationManager.notify(NOTIFICATION_ID, notification.build());
     }
 }
