@@ -1,7 +1,6 @@
 package app.download.ui2;
 
 import android.util.Log;
-import android.view.View;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -12,23 +11,20 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import java.util.Map;
 
 import mm.vkvideo.download.MainActivity;
-import mm.vkvideo.download.MyApp;
 import mm.vkvideo.download.R;
 
 /**
  * Runs after ads initialization finishes. It logs each adapter's state, then loads the banner.
  */
 public final class AdInitListener2 implements OnInitializationCompleteListener {
-    public final MainActivity rippleCount;
+    public final MainActivity activity;
 
-    public AdInitListener2(MainActivity isSearchActive) {
-        this.rippleCount = isSearchActive;
+    public AdInitListener2(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        MainActivity mainActivity = this.rippleCount;
-        MyApp app = MainActivity.app;
         Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
         for (String adapterClass : statusMap.keySet()) {
             AdapterStatus status = statusMap.get(adapterClass);
@@ -37,9 +33,8 @@ public final class AdInitListener2 implements OnInitializationCompleteListener {
                 Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterClass, status.getDescription(), status.getLatency()));
             }
         }
-        View findViewById = mainActivity.findViewById(R.id.adView);
         // The adView layout id must be an AdView. Any other view type makes this cast throw.
-        mainActivity.adView = (AdView) findViewById;
-        mainActivity.adView.loadAd(new AdRequest.Builder().build());
+        activity.adView = (AdView) activity.findViewById(R.id.adView);
+        activity.adView.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -23,24 +23,24 @@ public class AppUtils{
 	@RequiresApi(api = Build.VERSION_CODES.KITKAT)
 	public static String decodeBase64(String input)
 	{
-		// Flag 0 is Base64.DEFAULT. The bytes are read as UTF-16, which honours a leading
-		// byte-order mark and otherwise assumes big-endian.
-		byte[] decodedBytes = Base64.decode(input, 0);
+		// The bytes are read as UTF-16, which honours a leading byte-order mark and otherwise
+		// assumes big-endian.
+		byte[] decodedBytes = Base64.decode(input, Base64.DEFAULT);
 		return new String(decodedBytes, StandardCharsets.UTF_16);
 	}
 
 	public static String getPreference(String key, Context context){
-		SharedPreferences status_success = PreferenceManager.getDefaultSharedPreferences(context);
+		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
 		// Unknown keys return null. Known keys fall back to their defaults, e.g. access_token to
 		// "00".
 		switch (key) {
 			case "login":
 			case "profile":
-				return status_success.getString(key, "false");
+				return preferences.getString(key, "false");
 			case "access_token":
-				return status_success.getString(key, "00");
+				return preferences.getString(key, "00");
 			case "userid":
-				return status_success.getString(key, "0");
+				return preferences.getString(key, "0");
 
 		}
 		return null;
@@ -55,15 +55,15 @@ public class AppUtils{
 	}
 
 
-	public static void showContentLength(String url, TextView reviewer) {
+	public static void showContentLength(String url, TextView sizeView) {
 		// Bound to the calling thread's Looper, so the caller must be on a Looper thread, normally
 		// the main one, where the text is set.
 		Handler handler = new Handler();
 		new Thread() {
 			public void run() {
 				try {
-					URLConnection connection  = new URL(url).openConnection();
-					connection .connect();
+					URLConnection connection = new URL(url).openConnection();
+					connection.connect();
 					// Without the header the text is left unchanged.
 					if(connection.getHeaderField("content-length") != null) {
 						handler.post(new Runnable() {
@@ -91,7 +91,7 @@ public class AppUtils{
 								} else {
 									sizeText = String.valueOf(sizeByte) + " B   ";
 								}
-								reviewer.setText(sizeText);
+								sizeView.setText(sizeText);
 							}
 						});
 					}
@@ -106,10 +106,10 @@ public class AppUtils{
 
 	@SuppressLint("ObsoleteSdkInt")
 	public static void putPreference(String key, String value, Context context){
-		SharedPreferences.Editor server_prefs = PreferenceManager.getDefaultSharedPreferences(context).edit();
-		server_prefs.putString(key, value);
+		SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
+		editor.putString(key, value);
 		// apply writes to disk asynchronously, but reads in this process see the new value at
 		// once.
-		server_prefs.apply();
+		editor.apply();
 	}
 }

@@ -3,6 +3,7 @@ package app.download.ui2;
 import android.view.View;
 
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 
@@ -18,37 +19,34 @@ import org.json.JSONObject;
  * nothing changes.
  */
 public final class AvatarParseTask implements Runnable {
-    public final ResponseHandler activity;
+    public final ResponseHandler handler;
     public final String json;
     public final String fileName;
 
-    public AvatarParseTask(ResponseHandler imageConsumer, String process, String itagInt) {
-        this.activity = imageConsumer;
-        this.json = process;
-        this.fileName = itagInt;
+    public AvatarParseTask(ResponseHandler handler, String json, String fileName) {
+        this.handler = handler;
+        this.json = json;
+        this.fileName = fileName;
     }
 
     @Override
     public final void run() {
-        ResponseHandler imageConsumer = this.activity;
-        String process = this.json;
-        String itagInt = this.fileName;
         try {
-            JSONObject obj = new JSONObject(process);
+            JSONObject obj = new JSONObject(json);
             if (obj.has("error")) {
-                imageConsumer.activity.profileImage.setVisibility(View.GONE);
+                handler.activity.profileImage.setVisibility(View.GONE);
                 return;
             }
             if (obj.has("response")) {
                 // Uses only the first response entry. An empty array throws JSONException, which
                 // the catch below absorbs, leaving the view unchanged.
                 String image100 = obj.getJSONArray("response").getJSONObject(0).getString("photo_100");
-                // The image is loaded from the local file for itagInt, with R.drawable.profile as
+                // The image is loaded from the local file for fileName, with R.drawable.profile as
                 // placeholder. ProfileImageCallback gets the photo_100 URL.
-                com.squareup.picasso.RequestCreator creator = Picasso.get().load(new File(AppUtils.getImagePath(imageConsumer.activity, itagInt)));
+                RequestCreator creator = Picasso.get().load(new File(AppUtils.getImagePath(handler.activity, fileName)));
                 creator.placeholder(R.drawable.profile);
-                creator.into(imageConsumer.activity.profileImage, new ProfileImageCallback(imageConsumer, itagInt, image100));
-                imageConsumer.activity.profileImage.setVisibility(View.VISIBLE);
+                creator.into(handler.activity.profileImage, new ProfileImageCallback(handler, fileName, image100));
+                handler.activity.profileImage.setVisibility(View.VISIBLE);
             }
         } catch (JSONException e) {
             e.printStackTrace();

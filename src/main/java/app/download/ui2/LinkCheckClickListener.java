@@ -1,13 +1,11 @@
 package app.download.ui2;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
 import mm.vkvideo.download.MainActivity;
-import mm.vkvideo.download.MyApp;
 
 /**
  * In mode 0 the link is checked and then fetched. Any other mode opens the app's store page.
@@ -26,37 +24,34 @@ public final class LinkCheckClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch (mode) {
 			default:
-				Activity act = activity;
-				MyApp app = MainActivity.app;
 				try {
-					act.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + act.getPackageName())));
+					activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
 				} catch (ActivityNotFoundException unused) {
 					// Falls back to the web page when no app handles the market: scheme.
-					act.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + act.getPackageName())));
+					activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
 				}
 				return;
 
 			case 0:
-				MainActivity ripple = activity;
-				if (ripple.searchText.length() == 0) {
+				if (activity.searchText.length() == 0) {
 					// An empty field also fails the prefix test below, so this error is replaced
 					// by the format error.
-					ripple.searchText.setError("vk video link");
+					activity.searchText.setError("vk video link");
 				}
-				if (!ripple.searchText.getText().toString().startsWith("https://vk.com/video") && !ripple.searchText.getText().toString().startsWith("http://vk.com/video") && !ripple.searchText.getText().toString().startsWith("vk.com/video") && !ripple.searchText.getText().toString().startsWith("m.vk.com/video") && !ripple.searchText.getText().toString().startsWith("http://m.vk.com/video") && !ripple.searchText.getText().toString().startsWith("https://m.vk.com/video")) {
+				if (!activity.searchText.getText().toString().startsWith("https://vk.com/video") && !activity.searchText.getText().toString().startsWith("http://vk.com/video") && !activity.searchText.getText().toString().startsWith("vk.com/video") && !activity.searchText.getText().toString().startsWith("m.vk.com/video") && !activity.searchText.getText().toString().startsWith("http://m.vk.com/video") && !activity.searchText.getText().toString().startsWith("https://m.vk.com/video")) {
 
-					ripple.searchText.setError("https://vk.com/video - xxx");
+					activity.searchText.setError("https://vk.com/video - xxx");
 
 				} else {
 
-					String result = AppUtils.getPreference("login", ripple.getApplicationContext());
+					String result = AppUtils.getPreference("login", activity.getApplicationContext());
 					// A null login preference means no fetch at all. "true" uses the stored
 					// access_token, and any other value uses the built-in encoded token.
 					if (result != null) {
 						if (result.equals("true")) {
-							ripple.fetchVideo(ripple.searchText.getText().toString(), AppUtils.getPreference("access_token", ripple.getApplicationContext()));
+							activity.fetchVideo(activity.searchText.getText().toString(), AppUtils.getPreference("access_token", activity.getApplicationContext()));
 						} else {
-							ripple.fetchVideo(ripple.searchText.getText().toString(), AppUtils.decodeBase64("/v8ANgAzADEAOQBkAGUAOQA2AGIAMgAwADkAMgAxAGUAMwBhAGMAYwAxADUAZQAyAGMAMwA5ADEAYQBiADEAOABhADcAMAAzAGYANwA0AGIAYQA0AGIAMQBmAGMAZAA1ADAAYwA0AGYAZQBmADgAOQBjAGMAOABlADcANwA4AGIANAAzADYANgA3ADQAYQBiADEANwA2ADEAOQBhAGMANwA2AGEANQBjAGEANw=="));
+							activity.fetchVideo(activity.searchText.getText().toString(), AppUtils.decodeBase64("/v8ANgAzADEAOQBkAGUAOQA2AGIAMgAwADkAMgAxAGUAMwBhAGMAYwAxADUAZQAyAGMAMwA5ADEAYQBiADEAOABhADcAMAAzAGYANwA0AGIAYQA0AGIAMQBmAGMAZAA1ADAAYwA0AGYAZQBmADgAOQBjAGMAOABlADcANwA4AGIANAAzADYANgA3ADQAYQBiADEANwA2ADEAOQBhAGMANwA2AGEANQBjAGEANw=="));
 						}
 					}
 

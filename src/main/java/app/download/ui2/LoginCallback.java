@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import com.squareup.picasso.Picasso;
 
 import mm.vkvideo.download.MainActivity;
-import mm.vkvideo.download.MyApp;
 import mm.vkvideo.download.api.LoginResponse;
 
 import retrofit2.Call;
@@ -58,7 +57,6 @@ public class LoginCallback implements Callback<LoginResponse>{
                     AppUtils.putPreference("userid", String.valueOf(response.body().user_id), activity.getApplicationContext());
                     AppUtils.putPreference("access_token", response.body().access_token, activity.getApplicationContext());
                     AppUtils.putPreference("login", "true", activity.getApplicationContext());
-                    MyApp app = MainActivity.app;
                     activity.updateProfileImage();
                     dialog.dismiss();
                 }

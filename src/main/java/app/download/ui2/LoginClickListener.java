@@ -9,7 +9,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import mm.vkvideo.download.MainActivity;
-import mm.vkvideo.download.MyApp;
 import mm.vkvideo.download.rest.ApiClient;
 import mm.vkvideo.download.rest.ApiInterface;
 
@@ -49,19 +48,6 @@ public final class LoginClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
-        EditText usernameField = this.usernameField;
-        EditText passwordField = this.passwordField;
-        LinearLayout formLayout = this.formLayout;
-        ProgressBar progressBar = this.progressBar;
-        EditText captchaField = this.captchaField;
-        String[] captchaAnswer = this.captchaAnswer;
-        String[] captchaSid = this.captchaSid;
-        Dialog dialog = this.dialog;
-        ImageView captchaImage = this.captchaImage;
-        LinearLayout captchaLayout = this.captchaLayout;
-        TextView errorView = this.errorView;
-        MyApp app = MainActivity.app;
         // Only the first empty field gets an error, and no request is sent until both fields have
         // text.
         if (usernameField.length() == 0) {
@@ -69,10 +55,9 @@ public final class LoginClickListener implements View.OnClickListener {
         } else if (passwordField.length() == 0) {
             passwordField.setError("password");
         } else {
-            // 8 is View.GONE and 0 is View.VISIBLE. The form hides and the spinner shows while the
-            // request runs.
-            formLayout.setVisibility(8);
-            progressBar.setVisibility(0);
+            // The form hides and the spinner shows while the request runs.
+            formLayout.setVisibility(View.GONE);
+            progressBar.setVisibility(View.VISIBLE);
             // An empty captcha field leaves the previous answer in place, which starts as "0". A
             // value typed earlier therefore keeps being sent.
             if (!captchaField.getText().toString().isEmpty()) {

@@ -2,6 +2,7 @@ package app.download.ui2;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,7 +10,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import mm.vkvideo.download.MainActivity;
-import mm.vkvideo.download.MyApp;
 import mm.vkvideo.download.R;
 
 /**
@@ -25,16 +25,13 @@ public final class LoginDialogListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		MainActivity mainActivity2 = activity;
-		MyApp app = MainActivity.app;
 		// These are one-element arrays, so listeners and the callback can write captcha sid and
 		// answer back. Both start as "0".
 		String[] sid = new String[]{"0"};
 		String[] captcha = new String[]{"0"};
-		Dialog dialog = new Dialog(mainActivity2, R.style.Theme_AppCompat_Translucent);
-		// 16 is SOFT_INPUT_ADJUST_RESIZE: the dialog resizes so the keyboard does not cover the
-		// fields.
-		dialog.getWindow().setSoftInputMode(16);
+		Dialog dialog = new Dialog(activity, R.style.Theme_AppCompat_Translucent);
+		// The dialog resizes so the keyboard does not cover the fields.
+		dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		dialog.setContentView(R.layout.login);
 		EditText email = dialog.findViewById(R.id.sign_in_input_username);
 		EditText pass = dialog.findViewById(R.id.sign_in_input_password);
@@ -49,7 +46,7 @@ public final class LoginDialogListener implements View.OnClickListener {
 		bar.setVisibility(View.GONE);
 		root.setVisibility(View.GONE);
 		errorText.setVisibility(View.GONE);
-		login.setOnClickListener(new LoginClickListener(mainActivity2, email, pass, main_box, bar, captcha_edit, captcha, sid, dialog, captcha_img, root, errorText));
+		login.setOnClickListener(new LoginClickListener(activity, email, pass, main_box, bar, captcha_edit, captcha, sid, dialog, captcha_img, root, errorText));
 
 		// Mode 1 of MultiActionClickListener only dismisses this dialog.
 		cancel.setOnClickListener(new MultiActionClickListener(dialog));

@@ -147,9 +147,9 @@ public class LoginWebDialog implements DialogInterface.OnDismissListener {
 		// progressCard.
 		dialogView = View.inflate(activity, R.layout.loginweb, null);
 		progressView = dialogView.findViewById(R.id.progress);
-		webView = (WebView) dialogView.findViewById(R.id.copyUrl);
-		urlCard = (CardView) dialogView.findViewById(R.id.card_copyUrl);
-		progressCard = (CardView) dialogView.findViewById(R.id.card_progress);
+		webView = dialogView.findViewById(R.id.copyUrl);
+		urlCard = dialogView.findViewById(R.id.card_copyUrl);
+		progressCard = dialogView.findViewById(R.id.card_progress);
 
         	final Dialog dialog = new Dialog(activity, R.style.Theme_AppCompat_Translucent);
         	dialog.setContentView(dialogView);

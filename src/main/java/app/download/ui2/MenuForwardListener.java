@@ -4,7 +4,6 @@ import android.view.MenuItem;
 import android.view.View;
 
 import mm.vkvideo.download.MainActivity;
-import mm.vkvideo.download.MyApp;
 
 /**
  * Lets a plain view click run the same handling as selecting menuItem from the options menu.
@@ -21,9 +20,6 @@ public final class MenuForwardListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		MainActivity mainActivity = activity;
-		MenuItem menuItem2 = menuItem;
-		MyApp app = MainActivity.app;
-		mainActivity.onOptionsItemSelected(menuItem2);
+		activity.onOptionsItemSelected(menuItem);
 	}
 }

@@ -2,7 +2,6 @@ package app.download.ui2;
 
 import android.app.Dialog;
 import android.content.ClipData;
-import android.os.Handler;
 import android.view.View;
 
 import java.util.Iterator;
@@ -11,8 +10,6 @@ import app.download.DownloadRecord;
 import app.download.ui.DownloadListFragment;
 import app.download.ui.DownloadListFragment.ItemViewHolder;
 import mm.vkvideo.download.MainActivity;
-import mm.vkvideo.download.MyApp;
-import queue.DownloadQueue;
 
 /**
  * The constructor overload sets mode: 0 fills the search field, 1 dismisses a dialog, 2 clears the
@@ -27,13 +24,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
 		switch (mode) {
 			case 1: // cancel
 				Dialog dialog = (Dialog) object;
-				MyApp app = MainActivity.app;
 				dialog.dismiss();
 				return;
 			case 3: // toggle
-				ItemViewHolder newItem = (ItemViewHolder) object;
-				int i4 = ItemViewHolder.selectionCount;
-				newItem.toggleSelection();
+				ItemViewHolder holder = (ItemViewHolder) object;
+				holder.toggleSelection();
 				return;
 			case 2: // cancelSelection
 				DownloadListFragment fragment = (DownloadListFragment) object;
@@ -41,16 +36,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
 				// Removing through the iterator avoids a concurrent modification error.
 				Iterator<DownloadRecord> it = fragment.selectedItems.iterator();
 				while (it.hasNext()) {
-					DownloadQueue queue = fragment.queue;
 					DownloadRecord item = it.next();
-					queue.items.remove(item);
+					fragment.queue.items.remove(item);
 					it.remove();
 				}
 				fragment.exitSelectionMode();
-				Handler handler = fragment.handler;
-				Runnable runnable = fragment.updateRunnable;
 				// Pending updates are cancelled after leaving selection mode.
-				handler.removeCallbacks(runnable);
+				fragment.handler.removeCallbacks(fragment.updateRunnable);
 				return;
 
 			default:
@@ -79,9 +71,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
 		}
 	}
 
-	public MultiActionClickListener(MainActivity searchContainer) {
+	public MultiActionClickListener(MainActivity activity) {
 		mode = 0;
-		this.object = searchContainer;
+		this.object = activity;
 	}
 
 	public MultiActionClickListener(Dialog dialog) {

@@ -3,81 +3,50 @@ package app.download.ui2;
 import android.view.View;
 
 import mm.vkvideo.download.MainActivity;
-import mm.vkvideo.download.MyApp;
 
 /**
- * Starts a download of one video at the quality chosen by doc.
+ * Starts a download of one video at the quality chosen by mode.
  */
 public final class QualityClickListener implements View.OnClickListener {
 
-    public final int index;
-    public final String title;
+    public final int duration;
     public final String videoUrl;
+    public final String title;
     public final String thumbUrl;
 
-    public final int doc;
+    public final int mode;
     public final MainActivity activity;
 
-    public QualityClickListener(MainActivity activity, String videoUrl, String title, String thumbUrl, int index, int mode) {
-        this.doc = mode;
+    public QualityClickListener(MainActivity activity, String title, String videoUrl, String thumbUrl, int duration, int mode) {
+        this.mode = mode;
         this.activity = activity;
-        this.videoUrl = videoUrl;
         this.title = title;
+        this.videoUrl = videoUrl;
         this.thumbUrl = thumbUrl;
-        this.index = index;
+        this.duration = duration;
     }
 
 
     @Override
     public final void onClick(View view) {
         // 0 maps to 1080P, 1 to 720P, 2 to 480P and 3 to 360P. Any other value, including a
-        // negative one, falls to 240P. Each branch passes the same url, title, thumb and index.
-        switch (doc){
+        // negative one, falls to 240P. Each branch passes the same title, url, thumb and duration.
+        switch (mode){
             case 0:
-                MainActivity downloadStateDir = activity;
-                String textfieldType = videoUrl;
-                String itagInt = title;
-                String thumb = thumbUrl;
-                int index2 = index;
-                MyApp app = MainActivity.app;
-                downloadStateDir.startDownload(textfieldType, itagInt, "1080P", thumb, index2);
+                activity.startDownload(title, videoUrl, "1080P", thumbUrl, duration);
                 return;
             case 1:
-                MainActivity downloadStateDir2 = activity;
-                String textfieldType2 = videoUrl;
-                String itagInt2 = title;
-                String thumb2 = thumbUrl;
-                int index3 = index;
-                MyApp app2 = MainActivity.app;
-                downloadStateDir2.startDownload(textfieldType2, itagInt2, "720P", thumb2, index3);
+                activity.startDownload(title, videoUrl, "720P", thumbUrl, duration);
                 return;
             case 2:
-                MainActivity downloadStateDir3 = activity;
-                String textfieldType3 = videoUrl;
-                String itagInt3 = title;
-                String thumb3 = thumbUrl;
-                int index4 = index;
-                MyApp app3 = MainActivity.app;
-                downloadStateDir3.startDownload(textfieldType3, itagInt3, "480P", thumb3, index4);
+                activity.startDownload(title, videoUrl, "480P", thumbUrl, duration);
                 return;
             case 3:
-                MainActivity downloadStateDir4 = activity;
-                String textfieldType4 = videoUrl;
-                String itagInt4 = title;
-                String thumb4 = thumbUrl;
-                int index5 = index;
-                MyApp app4 = MainActivity.app;
-                downloadStateDir4.startDownload(textfieldType4, itagInt4, "360P", thumb4, index5);
+                activity.startDownload(title, videoUrl, "360P", thumbUrl, duration);
                 return;
 
             default:
-                MainActivity downloadStateDir5 = activity;
-                String textfieldType5 = videoUrl;
-                String itagInt5 = title;
-                String thumb5 = thumbUrl;
-                int index6 = index;
-                MyApp app5 = MainActivity.app;
-                downloadStateDir5.startDownload(textfieldType5, itagInt5, "240P", thumb5, index6);
+                activity.startDownload(title, videoUrl, "240P", thumbUrl, duration);
         }
     }
 }

@@ -13,16 +13,16 @@ import mm.vkvideo.download.R;
  */
 public class SignOutListener implements View.OnClickListener {
 	public final MainActivity activity;
-	public final TextView diteLine;
+	public final TextView logoutView;
 
-	public SignOutListener(MainActivity activity, TextView diteLine) {
+	public SignOutListener(MainActivity activity, TextView logoutView) {
 		this.activity = activity;
-		this.diteLine = diteLine;
+		this.logoutView = logoutView;
 	}
 
 	@Override
 	public void onClick(View v) {
-		AlertDialog.Builder okButton = new AlertDialog.Builder(v.getContext())
+		AlertDialog.Builder builder = new AlertDialog.Builder(v.getContext())
 				.setMessage("Account Sing Out")
 				.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
 					@Override
@@ -32,7 +32,7 @@ public class SignOutListener implements View.OnClickListener {
 						AppUtils.putPreference("login", "false", activity.getApplicationContext());
 						AppUtils.putPreference("profile", "false", activity.getApplicationContext());
 						activity.profileImage.setVisibility(View.GONE);
-						diteLine.setVisibility(View.GONE);
+						logoutView.setVisibility(View.GONE);
 					}
 				})
 				.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
@@ -44,7 +44,7 @@ public class SignOutListener implements View.OnClickListener {
 
 		// An exception from show() is swallowed, leaving no dialog and no message.
 		try {
-			okButton.show();
+			builder.show();
 		} catch (Exception e) {
 
 		}
