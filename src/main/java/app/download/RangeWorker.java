@@ -65,18 +65,18 @@ public class RangeWorker extends Thread {
             if (block == null) {
                 break;
             }
-            // Each block covers 524288 bytes, so block 3 starts at byte 1572864 and ends at
-            // 2097151.
-            long l = (long) block.index * 524288L;
-            finishLength = l + 524288L - 1;
-            long pos = l + block.downloaded;
+            // Each block covers BLOCK_SIZE (524288) bytes, so block 3 starts at byte 1572864 and
+            // ends at 2097151.
+            long start = (long) block.index * DownloadTask.BLOCK_SIZE;
+            finishLength = start + DownloadTask.BLOCK_SIZE - 1;
+            long pos = start + block.downloaded;
             // The last block is clipped to the file end; with totalLength 1000000, block 1 ends at
             // 999999 instead of 1048575.
             if (finishLength >= task.totalLength) {
                 finishLength = task.totalLength - 1;
             }
             try {
-                connection = task.openConnection(false, +pos, finishLength);
+                connection = task.openConnection(false, pos, finishLength);
                 task.prepareConnection(connection);
                 if (connection.getResponseCode() == 416) {
                     // Range not satisfiable: restart this block from its beginning
@@ -91,7 +91,7 @@ public class RangeWorker extends Thread {
                     continue;
                 }
                 retrying = false;
-                if (connection.getResponseCode() != 206) {
+                if (connection.getResponseCode() != HttpURLConnection.HTTP_PARTIAL) {
                     task.fail(new DownloadTask.HttpException(connection.getResponseCode()));
                     break;
                 }
@@ -107,7 +107,7 @@ public class RangeWorker extends Thread {
                         writer.write(buffer, 0, length);
                         pos += length;
                         block.downloaded += length;
-                        task.addProgress(+length);
+                        task.addProgress(length);
                     }
                 }
             } catch (Exception e) {

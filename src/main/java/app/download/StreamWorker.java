@@ -93,7 +93,7 @@ public class StreamWorker extends Thread {
             while (task.running && (length = inputStream.read(bytes, 0, 65536)) != -1) {
                 output.write(bytes, 0, length);
                 pos += length;
-                task.addProgress(+length);
+                task.addProgress(length);
             }
             closeAll();
             // Only reaching end of stream counts as completion; stopping the task leaves it

@@ -4,5 +4,5 @@ package app.storage;
  * Receives each progress report as a single long value.
  */
 public interface ProgressListener {
-    void onProgress(long l);
+    void onProgress(long done);
 }

@@ -81,17 +81,17 @@ public class StorageHandle {
             // An unreadable parent, or a null cursor, yields null rather than an exception.
             if(!parent.canRead()) return null;
             Uri childrenUri = buildChildDocumentsUriUsingTree(parent.getUri(), getDocumentId(parent.getUri()));
-            final String[] Projections = {Document.COLUMN_DISPLAY_NAME, Document.COLUMN_DOCUMENT_ID};
+            final String[] projection = {Document.COLUMN_DISPLAY_NAME, Document.COLUMN_DOCUMENT_ID};
             final ContentResolver resolver = context.getContentResolver();
-            String _s = displayName.toLowerCase();
-            try (Cursor c = resolver.query(childrenUri, Projections, Document.COLUMN_DISPLAY_NAME + " = ?" , new String[]{_s}, null)) {
+            String lowerName = displayName.toLowerCase();
+            try (Cursor c = resolver.query(childrenUri, projection, Document.COLUMN_DISPLAY_NAME + " = ?" , new String[]{lowerName}, null)) {
                 if (c == null)return null;
                 while(c.moveToNext()){
                     if(!c.isNull(0)){
                         String name = c.getString(0);
                         // The first row whose lowercased name equals the lowercased search name
                         // is returned.
-                        if(name.toLowerCase().equals(_s)) {
+                        if(name.toLowerCase().equals(lowerName)) {
                             Uri u = buildDocumentUriUsingTree(parent.getUri(), c.getString(1));
                             return DocumentFile.fromSingleUri(context, u);
                         }

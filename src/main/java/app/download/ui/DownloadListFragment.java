@@ -42,8 +42,6 @@ import us.shandian.giga.service.DownloadManagerService;
  * kept in selectedItems and in the queue; the bar's cancel ends it.
  */
 public class DownloadListFragment extends Fragment {
-    /** The layout of the list: rows. */
-    public static int listMode = 0;
     /** The list is drawn again this often, in milliseconds, while downloads run. */
     public static final long REFRESH_INTERVAL = 1000;
 

@@ -32,13 +32,11 @@ public final class DownloadMenuClickListener implements PopupMenu.OnMenuItemClic
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         DownloadListFragment downloadListFragment = this.holder.fragment;
-        int i = DownloadListFragment.listMode;
         Objects.requireNonNull(downloadListFragment);
-        DownloadRecord downloadRecord = this.holder.record;
+        DownloadRecord download = this.holder.record;
         // With no record bound, the click is still consumed and nothing happens.
-        if (downloadRecord != null) {
+        if (download != null) {
             int itemId = menuItem.getItemId();
-            DownloadRecord download = downloadRecord;
             ResumableDownloadTask downloadTask = download instanceof ResumableDownloadTask ? (ResumableDownloadTask) download : null;
             // Only resumable tasks get queue, start, pause, retry and cancel; any other task falls
             // through to the delete check.
@@ -83,10 +81,10 @@ public final class DownloadMenuClickListener implements PopupMenu.OnMenuItemClic
                             // Let the user choose where the file is saved before downloading again
                             DownloadRequestFragment requestFragment = ((PendingStartCallback) downloadListFragment.requestCallback).fragment;
                             // pendingTask is set before either picker opens, and both pickers use
-                            // request code 4656.
+                            // request code REQUEST_LOCATION.
                             requestFragment.pendingTask = downloadTask;
                             if (DownloadPathHelper.isSafEnabled(requestFragment.context)) {
-                                DownloadFile.requestDocument(requestFragment.getActivity(), 4656,
+                                DownloadFile.requestDocument(requestFragment.getActivity(), DownloadRequestFragment.REQUEST_LOCATION,
                                         downloadTask.info.getFileName(), downloadTask.info.getMediaType());
                                 return true;
                             }
@@ -96,7 +94,7 @@ public final class DownloadMenuClickListener implements PopupMenu.OnMenuItemClic
                                     ? Environment.DIRECTORY_MOVIES : Environment.DIRECTORY_MUSIC);
                             File file = new File(directory, downloadTask.info.getFileName());
                             requestFragment.startActivityForResult(
-                                    FilePickerActivityHelper.createIntent(requestFragment.context, file.getAbsolutePath()), 4656);
+                                    FilePickerActivityHelper.createIntent(requestFragment.context, file.getAbsolutePath()), DownloadRequestFragment.REQUEST_LOCATION);
                             return true;
                         }
                         downloadListFragment.startDownload(downloadTask);

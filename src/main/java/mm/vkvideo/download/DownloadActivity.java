@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import app.download.ui.DownloadListFragment;
+import request.DownloadRequestFragment;
 import request.PendingStartCallback;
 
 /** The downloads screen: hosts DownloadListFragment. */
@@ -30,7 +31,7 @@ public class DownloadActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 4656 && fragment.requestCallback != null) {
+        if (requestCode == DownloadRequestFragment.REQUEST_LOCATION && fragment.requestCallback != null) {
             ((PendingStartCallback) fragment.requestCallback).fragment.onActivityResult(requestCode, resultCode, data);
         }
     }

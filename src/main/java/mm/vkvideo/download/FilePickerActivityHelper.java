@@ -141,10 +141,7 @@ public class FilePickerActivityHelper extends filepicker.AbstractPickerActivity 
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-
-            View v = super.onCreateView(inflater, container, savedInstanceState);
-
-            return v;
+            return super.onCreateView(inflater, container, savedInstanceState);
         }
     }
 

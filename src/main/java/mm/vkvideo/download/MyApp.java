@@ -52,7 +52,6 @@ public class MyApp extends Application {
     public int getBag(){
         SharedPreferences settings= this.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         // Returns 0 when the value was never set.
-        int bag=settings.getInt("bag",0);
-        return bag;
+        return settings.getInt("bag",0);
     }
 }

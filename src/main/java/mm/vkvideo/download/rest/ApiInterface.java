@@ -13,18 +13,17 @@ import retrofit2.http.POST;
 public interface ApiInterface {
 
     /**
-     * Form-encoded POST to "token", relative to the Retrofit base URL. The first parameter is sent
-     * as grant_type and password1 is sent as the password. Retrofit leaves out null fields, so
-     * captcha_sid and captcha_key can be null.
+     * Form-encoded POST to "token", relative to the Retrofit base URL. Retrofit leaves out null
+     * fields, so captcha_sid and captcha_key can be null.
      */
     @FormUrlEncoded
     @POST("token")
     Call<LoginResponse> directLogin(
-            @Field("grant_type") String password,
+            @Field("grant_type") String grantType,
             @Field("client_id") int client_id,
             @Field("client_secret") String client_secret,
             @Field("username") String username,
-            @Field("password") String password1,
+            @Field("password") String password,
             @Field("v") String v,
             @Field("2fa_supported") int _2fa_supported,
             @Field("scope") String scope,
