@@ -16,10 +16,10 @@ import mm.vkvideo.download.R;
 /**
  * Runs after ads initialization finishes. It logs each adapter's state, then loads the banner.
  */
-public final class AdInitListener2 implements OnInitializationCompleteListener {
+public final class BannerInitListener implements OnInitializationCompleteListener {
     public final MainActivity activity;
 
-    public AdInitListener2(MainActivity activity) {
+    public BannerInitListener(MainActivity activity) {
         this.activity = activity;
     }
 
