@@ -1,28 +1,28 @@
 package app.util;
 
-import functions.UnaryFunction;
+import io.reactivex.exceptions.ProtocolViolationException;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.io.IOException;
 import java.util.Iterator;
 
-import plugins.ErrorHooks;
-import reactive.RepeatedSubscriptionException;
-import runtime.ArrayItemIterator;
-import runtime.NullChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SubscriptionUtils {
 
     public static void failOnRepeatedSubscribe(Class<?> observable) {
-        // Reported through the error hook instead of thrown, so the caller carries on.
-        ErrorHooks.reportError(new RepeatedSubscriptionException("It is not allowed to subscribe with a(n) " + observable.getName() + " multiple times. Please create a fresh instance of " + observable.getName() + " and subscribe that to the target source instead."));
+        // Reported through RxJava's error hook instead of thrown.
+        RxJavaPlugins.onError(new ProtocolViolationException("It is not allowed to subscribe with a(n) " + observable.getName() + " multiple times. Please create a fresh instance of " + observable.getName() + " and subscribe that to the target source instead."));
     }
 
     public static final <T> Iterator<T> arrayIterator(T[] array) {
-        NullChecks.checkParameter(array, "array");
-        return new ArrayItemIterator<>(array);
+        Intrinsics.checkNotNullParameter(array, "array");
+        return ArrayIteratorKt.iterator(array);
     }
 
-    public static final <T> void appendElement(Appendable appendable, T element, UnaryFunction<? super T, ? extends CharSequence> transform) throws IOException {
+    public static final <T> void appendElement(Appendable appendable, T element, Function1<? super T, ? extends CharSequence> transform) throws IOException {
         CharSequence charSequence;
         if (transform != null) {
             // A transform takes precedence, and its result must be a CharSequence or the cast

@@ -2,8 +2,8 @@ package core.util;
 
 import java.io.Serializable;
 
-import functions.Producer;
-import internal.Checks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyImpl<T> implements Lazy<T>, Serializable {
     /**
@@ -11,10 +11,10 @@ public final class LazyImpl<T> implements Lazy<T>, Serializable {
      * in getValue sees a fully published value.
      */
     public volatile Object _value;
-    public Producer<? extends T> initializer;
+    public Function0<? extends T> initializer;
     public final Object lock;
 
-    public LazyImpl(Producer<? extends T> initializer, Object lock, int flags) {
+    public LazyImpl(Function0<? extends T> initializer, Object lock, int flags) {
         this.initializer = initializer;
         this._value = UninitializedValue.INSTANCE;
         this.lock = lock == null ? this : lock;
@@ -38,12 +38,12 @@ public final class LazyImpl<T> implements Lazy<T>, Serializable {
             synchronized(lockObject){
                 value = this._value;
                 if (value == UninitializedValue.INSTANCE) {
-                    Producer<? extends T> initializerFunction = this.initializer;
-                    Checks.checkNotNull(initializerFunction);
+                    Function0<? extends T> initializerFunction = this.initializer;
+                    Intrinsics.checkNotNull(initializerFunction);
                     value = initializerFunction.invoke();
                     this._value = value;
                     // Dropping the initializer after use lets whatever it captured be released.
-                    this.initializer = (Producer<? extends T>)null;
+                    this.initializer = null;
                 }
             }
             return (T)value;

@@ -2,7 +2,7 @@ package core.util;
 
 import java.io.Serializable;
 
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pair of two references. Equality and hash cover both slots, and either slot may be null.
@@ -23,8 +23,8 @@ public final class Pair<A, B> implements Serializable {
 
         Pair that = (Pair)other;
 
-        if(!Checks.areEqual(first, that.first)) return false;
-        if(!Checks.areEqual(second, that.second)) return false;
+        if(!Intrinsics.areEqual(first, that.first)) return false;
+        if(!Intrinsics.areEqual(second, that.second)) return false;
 
         return true;
     }

@@ -2,7 +2,7 @@ package core.util;
 
 import java.io.Serializable;
 
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Result<T> implements Serializable {
 
@@ -14,13 +14,13 @@ public final class Result<T> implements Serializable {
     }
 
     /**
-     * Holds a thrown exception. Two failures are equal when Checks.areEqual says their exceptions
+     * Holds a thrown exception. Two failures are equal when Intrinsics.areEqual says their exceptions
      * are.
      */
     public static final class Failure implements Serializable {
         @Override
         public boolean equals(Object other) {
-            return other instanceof Failure && Checks.areEqual(this.exception, ((Failure)other).exception);
+            return other instanceof Failure && Intrinsics.areEqual(this.exception, ((Failure)other).exception);
         }
 
         @Override
