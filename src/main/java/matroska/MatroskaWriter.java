@@ -62,7 +62,7 @@ public class MatroskaWriter implements Closeable {
 
     public final long startCluster(SeekableOutput output, long timecode, long previousClusterStart, boolean isAbsoluteTimecode) throws IOException {
         if (previousClusterStart > 0) {
-            clusters.get(clusters.size() - 1).position = (int) (position - previousClusterStart - 8);
+            clusters.get(clusters.size() - 1).size = (int) (position - previousClusterStart - 8);
         }
 
         long nextClusterPosition = position;
@@ -73,7 +73,7 @@ public class MatroskaWriter implements Closeable {
             writeBytes(new byte[]{0x1F, 0x43, (byte) 0xB6, 0x75}, 4, output);
 
             ClusterInfo info = new ClusterInfo();
-            info.timecode = position;
+            info.sizeOffset = position;
             clusters.add(info);
 
             writeBytes(new byte[]{0x10, 0x00, 0x00, 0x00, (byte) 0xE7}, 5, output);
@@ -174,7 +174,6 @@ public class MatroskaWriter implements Closeable {
 
     // Encodes a number as a variable-length integer of at most 7 bytes, optionally prefixed by a length byte.
     public final byte[] encodeVint(long number, boolean hasIndicatorBit) {
-        boolean isBit = hasIndicatorBit;
         int nbByte = -1;
 
         for (int i = 1; i <= 7; i++) {
@@ -194,7 +193,7 @@ public class MatroskaWriter implements Closeable {
 
         byte[] res;
 
-        if (!isBit) {
+        if (!hasIndicatorBit) {
             res = new byte[nbByte];
         } else {
             res = new byte[nbByte + 1];
@@ -207,16 +206,16 @@ public class MatroskaWriter implements Closeable {
         for (int i = nbByte - 1; i >= 0; i--) {
             long num = number >>> offset;
 
-            if (!isBit && i == insertMarker) {
+            if (!hasIndicatorBit && i == insertMarker) {
                 num |= 0x80 >>> bitMarker;
             }
 
-            res[isBit ? i + 1 : i] = (byte) num;
+            res[hasIndicatorBit ? i + 1 : i] = (byte) num;
 
             offset += 8;
         }
 
-        if (isBit) {
+        if (hasIndicatorBit) {
             res[0] = (byte) (0x80 | nbByte);
         }
 
@@ -231,10 +230,8 @@ public class MatroskaWriter implements Closeable {
 
         if (skipRead) {
             int total = size - 4;
-            int BUFFER_CAPACITY = buffer.length;
-
             while (total > 0) {
-                int toWrite = Math.min(total, BUFFER_CAPACITY);
+                int toWrite = Math.min(total, buffer.length);
 
                 writeBytes(buffer, toWrite, output);
                 total -= toWrite;
@@ -255,8 +252,8 @@ public class MatroskaWriter implements Closeable {
     }
 
     public static class ClusterInfo {
-        public int position;
-        public long timecode;
+        public int size;
+        public long sizeOffset;
     }
 
     public static class BlockFrame {

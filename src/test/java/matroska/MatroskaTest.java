@@ -142,8 +142,8 @@ public class MatroskaTest {
             long first = writer.startCluster(out, 1000, 0, true);
             assertEquals(4, first);
             assertEquals(16, writer.startCluster(out, 2000, first, true));
-            assertEquals(8, writer.clusters.get(0).timecode); // where its size field is
-            assertEquals(4, writer.clusters.get(0).position); // its size: the timecode element
+            assertEquals(8, writer.clusters.get(0).sizeOffset); // where its size field is
+            assertEquals(4, writer.clusters.get(0).size); // its size: the timecode element
         }
         byte[] written = Files.readAllBytes(cluster);
         assertArrayEquals(new byte[]{0x1F, 0x43, (byte) 0xB6, 0x75, 0x10, 0, 0, 0, (byte) 0xE7, (byte) 0x82, 0x03, (byte) 0xE8},

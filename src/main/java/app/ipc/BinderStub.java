@@ -20,7 +20,7 @@ public class BinderStub extends Binder implements IInterface {
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code > 0xFFFFFF) {
             // Codes above the user range are system transactions
-            if (super.onTransact(code, data, reply, flags) == true) {
+            if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }
         } else {

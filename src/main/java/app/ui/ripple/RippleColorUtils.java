@@ -37,19 +37,21 @@ public class RippleColorUtils {
     }
 
     /**
-     * Returns true only if the array has the first id and at least one of the other three; order
-     * and duplicates don't matter, and an empty array gives false.
+     * Returns true only if the array has state_enabled and at least one of state_focused,
+     * state_pressed and state_hovered; order and duplicates don't matter, and an empty array gives
+     * false.
      */
-    public static boolean hasEnabledAndActiveState(@NonNull int[] iArr) {
-        boolean z = false;
-        boolean z2 = false;
-        for (int i : iArr) {
-            if (i == 16842910) {
-                z = true;
-            } else if (i == 16842908 || i == 16842919 || i == 16843623) {
-                z2 = true;
+    public static boolean hasEnabledAndActiveState(@NonNull int[] states) {
+        boolean enabled = false;
+        boolean active = false;
+        for (int state : states) {
+            if (state == android.R.attr.state_enabled) {
+                enabled = true;
+            } else if (state == android.R.attr.state_focused || state == android.R.attr.state_pressed
+                    || state == android.R.attr.state_hovered) {
+                active = true;
             }
         }
-        return z && z2;
+        return enabled && active;
     }
 }
