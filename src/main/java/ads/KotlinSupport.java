@@ -2,24 +2,25 @@ package ads;
 
 import bytestring.SegmentedBytes;
 
-import coroutines.Resumable;
+import kotlin.coroutines.Continuation;
 
-import functions.BinaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.io.Closeable;
 import java.util.Collections;
 import java.util.Map;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import dispatch.CancellableResume;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-import results.ResultSupport;
+import kotlin.ResultKt;
 
-import runtime.RuntimeSupport;
+import kotlin.ExceptionsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import units.UnitValue;
+import kotlin.Unit;
 
 public class KotlinSupport {
 
@@ -34,7 +35,7 @@ public class KotlinSupport {
     public static final int binarySearchIndex(SegmentedBytes bytes, int i) {
         int[] offsets = bytes.offsets;
         int size = bytes.segments.length;
-        NullChecks.checkParameterNotNull(offsets, "<this>");
+        Intrinsics.checkNotNullParameter(offsets, "<this>");
         int high = size - 1;
         int target = i + 1;
         int low = 0;
@@ -59,11 +60,11 @@ public class KotlinSupport {
         }
     }
 
-    public static void startCoroutine(BinaryFunction block, Object receiver, Resumable completion, UnaryFunction onCancellation, int flags) {
+    public static void startCoroutine(Function2 block, Object receiver, Continuation completion, Function1 onCancellation, int flags) {
         try {
-            CancellableResume.resume(RuntimeSupport.intercepted(RuntimeSupport.createCoroutine(block, receiver, completion)), UnitValue.INSTANCE, onCancellation);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion)), Unit.INSTANCE, onCancellation);
         } catch (Throwable failure) {
-            completion.resumeWith(ResultSupport.failure(failure));
+            completion.resumeWith(ResultKt.createFailure(failure));
             throw failure;
         }
     }
@@ -71,7 +72,7 @@ public class KotlinSupport {
     public static final <K, V> Map<K, V> singletonMapOf(Map<? extends K, ? extends V> map) {
         Map.Entry<? extends K, ? extends V> entry = map.entrySet().iterator().next();
         Map singletonMap = Collections.singletonMap(entry.getKey(), entry.getValue());
-        NullChecks.checkValueNotNull(singletonMap, "with(entries.iterator().\u2026ingletonMap(key, value) }");
+        Intrinsics.checkNotNullExpressionValue(singletonMap, "with(entries.iterator().\u2026ingletonMap(key, value) }");
         return singletonMap;
     }
 
@@ -85,7 +86,7 @@ public class KotlinSupport {
                 try {
                     closeable.close();
                 } catch (Throwable closeFailure) {
-                    RuntimeSupport.addSuppressed(cause, closeFailure);
+                    ExceptionsKt.addSuppressed(cause, closeFailure);
                 }
             }
         } catch (Throwable undeclared) {

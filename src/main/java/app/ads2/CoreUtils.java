@@ -13,10 +13,10 @@ import app.ads.DeviceInfo;
 import app.ads.InvalidBufferException;
 import core.util.Lazy;
 import core.util.LazyImpl;
-import functions.Initializer;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 import props.SystemProps;
-import text.CharChecks;
 
 /**
  * Static helpers for system properties, lazy values, futures, tracing and UTF-8 decoding.
@@ -34,8 +34,7 @@ public class CoreUtils {
         String propertyValue = value;
         Long result;
         Intrinsics.checkNotNullParameter(propertyValue, "<this>");
-        Intrinsics.checkNotNullParameter(propertyValue, "<this>");
-        CharChecks.checkRadix(10);
+        CharsKt.checkRadix(10);
         int length = propertyValue.length();
         outer:
         {
@@ -133,10 +132,10 @@ public class CoreUtils {
             builder.append(minValue);
             AppendHelper.append(builder, "..", maxValue, ", but is '");
             String message = builder.append(propertyValue2).append('\'').toString();
-            throw new IllegalStateException(message.toString());
+            throw new IllegalStateException(message);
         }
         String message = "System property '" + name + "' has unrecognized value '" + propertyValue + "'";
-        throw new IllegalStateException(message.toString());
+        throw new IllegalStateException(message);
     }
 
     /**
@@ -181,7 +180,7 @@ public class CoreUtils {
         return getSystemLong(str, j, j2, j3);
     }
 
-    public static final <T> Lazy<T> lazyValue(Initializer<? extends T> valueInitializer) {
+    public static final <T> Lazy<T> lazyValue(Function0<? extends T> valueInitializer) {
         Intrinsics.checkNotNullParameter(valueInitializer, "initializer");
         return new LazyImpl<>(valueInitializer, null, 2);
     }
