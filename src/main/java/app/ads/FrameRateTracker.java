@@ -19,7 +19,7 @@ public final class FrameRateTracker {
     public long lastDelay;
 
     public FrameRateTracker(Context context) {
-        WindowManager windowManager = (WindowManager) context.getSystemService("window");
+        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         double refreshRate = windowManager.getDefaultDisplay() != null ? (double) windowManager.getDefaultDisplay().getRefreshRate() : -1.0d;
         this.hasRefreshRate = refreshRate != -1.0d;
         if (this.hasRefreshRate) {

@@ -191,7 +191,7 @@ public final class ActionRunner implements Runnable {
                         // Visibility 4 is View.INVISIBLE. playerHidden keeps it from being set
                         // again on later runs, while f() is called on every run that has a player.
                         if (!overlay.playerHidden) {
-                            ((p1_2) player).j.setVisibility(4);
+                            ((p1_2) player).j.setVisibility(View.INVISIBLE);
                             ((VideoOverlay) target).playerHidden = true;
                         }
                         ((p1_2) ((VideoOverlay) target).player).f();

@@ -30,7 +30,7 @@ public final class ShareTextListener implements DialogInterface.OnClickListener 
         zzt.zzc();
         // A chooser wraps the plain-text SEND, so the user picks the receiving app each time.
         zzs.zzP(dialog2.a, Intent
-            .createChooser(new Intent("android.intent.action.SEND").setType("text/plain")
+            .createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain")
             .putExtra("android.intent.extra.TEXT", str), "Share via"));
     }
 }

@@ -244,7 +244,7 @@ import org.json.JSONObject;
              return null;
          case 10:
              NetworkSignalSource networkSource = (NetworkSignalSource) target;
-             TelephonyManager telephonyManager = (TelephonyManager) networkSource.context.getSystemService("phone");
+             TelephonyManager telephonyManager = (TelephonyManager) networkSource.context.getSystemService(Context.TELEPHONY_SERVICE);
              String networkOperator = telephonyManager.getNetworkOperator();
              // On a recent release with the skip flag set, network type is reported as 0 without
              // querying telephony.
@@ -255,7 +255,7 @@ import org.json.JSONObject;
              // Without ACCESS_NETWORK_STATE the connection type is -2, metered false and state -1;
              // with it, -1 means no active network, so the two cases stay distinct.
              if (zzs.zzE(networkSource.context, "android.permission.ACCESS_NETWORK_STATE")) {
-                 ConnectivityManager connectivityManager = (ConnectivityManager) networkSource.context.getSystemService("connectivity");
+                 ConnectivityManager connectivityManager = (ConnectivityManager) networkSource.context.getSystemService(Context.CONNECTIVITY_SERVICE);
                  NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                  int type;
                  if (activeNetworkInfo != null) {

@@ -57,10 +57,10 @@ public final class StateReceiver extends BroadcastReceiver {
         case 1:
             // Only USER_PRESENT sets c and only SCREEN_OFF clears it. Other actions leave c
             // unchanged.
-            if ("android.intent.action.USER_PRESENT".equals(intent.getAction())) {
+            if (Intent.ACTION_USER_PRESENT.equals(intent.getAction())) {
                 ((zzs) target).c = true;
                 return;
-            } else if ("android.intent.action.SCREEN_OFF".equals(intent.getAction())) {
+            } else if (Intent.ACTION_SCREEN_OFF.equals(intent.getAction())) {
                 ((zzs) target).c = false;
                 return;
             } else {
@@ -76,7 +76,7 @@ public final class StateReceiver extends BroadcastReceiver {
         default:
             {
                 // Maps the active connection to a network type code and reports it.
-                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 // Starts at 2, which is kept for TYPE_WIFI and for subtype 18 (IWLAN).
                 int networkType = 2;
                 int reportedType = 5;
@@ -167,7 +167,7 @@ public final class StateReceiver extends BroadcastReceiver {
                     listen: {
                         TelephonyManager telephonyManager;
                         try {
-                            telephonyManager = (TelephonyManager) context.getSystemService("phone");
+                            telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                         } catch (RuntimeException e) {
                             break listen;
                         }
