@@ -87,7 +87,7 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriodCallba
     }
 
     @Override
-    public final long getAdjustedSeekPositionUs(long positionUs, TimeRange seekParameters) {
+    public final long getAdjustedSeekPositionUs(long positionUs, SeekParameters seekParameters) {
         // A seek to zero needs no adjustment, and the tolerance clamp below would have an empty
         // range anyway.
         if (positionUs == 0) {
@@ -102,7 +102,7 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriodCallba
         // Builds a new range only when clamping changed something, so the caller's object is
         // passed through otherwise.
         if (toleranceBeforeUs != seekParameters.toleranceBeforeUs || toleranceAfterUs != seekParameters.toleranceAfterUs) {
-            seekParameters = new TimeRange(toleranceBeforeUs, toleranceAfterUs);
+            seekParameters = new SeekParameters(toleranceBeforeUs, toleranceAfterUs);
         }
         return this.source.getAdjustedSeekPositionUs(positionUs, seekParameters);
     }
