@@ -28,17 +28,11 @@ public final class ListenerDispatch implements ListenerEvent {
   public final void invoke(Object obj) {
     switch (this.kind) {
       case 0: {
-        ResultHolder holder = this.resultHolder;
-        FormatInfo info = this.format;
-        ReuseEvaluation evaluation = this.reuseEvaluation;
-        ((PlaybackListener) obj).onAudioInputFormatChanged(holder, info, evaluation);
+        ((PlaybackListener) obj).onAudioInputFormatChanged(resultHolder, format, reuseEvaluation);
         return;
       }
       default: {
-        ResultHolder holder2 = this.resultHolder;
-        FormatInfo info2 = this.format;
-        ReuseEvaluation evaluation2 = this.reuseEvaluation;
-        ((PlaybackListener) obj).onVideoInputFormatChanged(holder2, info2, evaluation2);
+        ((PlaybackListener) obj).onVideoInputFormatChanged(resultHolder, format, reuseEvaluation);
         return;
       }
     }

@@ -18,9 +18,6 @@ public final class MetadataApplier implements ValueMapper {
 
     @Override
     public final Object apply(Object obj) {
-        Context context = this.context;
-        zzcgz adConfig = this.adConfig;
-        RequestContext requestInfo = this.requestInfo;
         AdResponseInfo responseInfo = (AdResponseInfo) obj;
         zzav signals = new zzav(context);
         signals.zze(responseInfo.debugId);

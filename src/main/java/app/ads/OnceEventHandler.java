@@ -29,9 +29,8 @@ public final class OnceEventHandler implements ImpressionReporter, ExposureObser
         // The impression event waits for visibility and is sent once. Emission is locked on the
         // emitter.
         if (state.visible && this.handled.compareAndSet(false, true)) {
-            ImpressionEventEmitter sink = this.eventSink;
-            synchronized (sink) {
-                sink.v0((ListenerAction<ImpressionListener>) ImpressionListener::onImpression);
+            synchronized (eventSink) {
+                eventSink.v0((ListenerAction<ImpressionListener>) ImpressionListener::onImpression);
             }
         }
     }

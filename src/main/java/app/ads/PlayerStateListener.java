@@ -11,7 +11,6 @@ public final class PlayerStateListener implements PlayerStateObserver {
 
     @Override
     public final void onStateChanged(int state) {
-        BandwidthEstimator player = this.player;
         synchronized (player) {
             // A new state is taken only if none is set yet or resets are allowed, and only when it
             // differs.

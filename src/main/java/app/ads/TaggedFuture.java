@@ -38,12 +38,11 @@ public final class TaggedFuture<E, V> implements TaskFuture<V> {
 
     @Override
     public final String toString() {
-        String str = this.name;
         int identityHashCode = System.identityHashCode(this);
         // The extra 12 chars cover "@" plus up to 11 for the int, e.g. "load@123456789". A null
         // name prints as "null".
-        StringBuilder sb = new StringBuilder(String.valueOf(str).length() + 12);
-        sb.append(str);
+        StringBuilder sb = new StringBuilder(String.valueOf(name).length() + 12);
+        sb.append(name);
         sb.append("@");
         sb.append(identityHashCode);
         return sb.toString();
