@@ -11,7 +11,7 @@ public class LooperHandler extends Handler {
         super(looper);
     }
 
-    public LooperHandler(final Looper looper, final Handler.Callback back) {
-        super(looper, back);
+    public LooperHandler(final Looper looper, final Handler.Callback callback) {
+        super(looper, callback);
     }
 }

@@ -34,8 +34,7 @@ public final class LazyImpl<T> implements Lazy<T>, Serializable {
         if (value != UninitializedValue.INSTANCE) {
             return (T)value;
         } else {
-            Object lockObject = this.lock;
-            synchronized(lockObject){
+            synchronized(this.lock){
                 value = this._value;
                 if (value == UninitializedValue.INSTANCE) {
                     Function0<? extends T> initializerFunction = this.initializer;

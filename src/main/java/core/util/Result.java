@@ -10,7 +10,7 @@ public final class Result<T> implements Serializable {
      * Returns the wrapped exception when obj is a Failure, and null for any other object.
      */
     public static final Throwable exceptionOrNull(Object obj) {
-        return obj instanceof Failure ? ((Failure)obj).exception : (Throwable)null;
+        return obj instanceof Failure ? ((Failure)obj).exception : null;
     }
 
     /**
